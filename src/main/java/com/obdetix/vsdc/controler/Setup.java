@@ -1,0 +1,5 @@
+package com.obdetix.vsdc.controler;
+
+public class Setup {
+
+}

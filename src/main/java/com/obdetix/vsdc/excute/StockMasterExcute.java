@@ -1,0 +1,62 @@
+package com.obdetix.vsdc.excute;
+
+import com.obdetix.vsdc.config.client.ApiClientArg;
+import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.constants.ApiExtlConst;
+import com.obdetix.vsdc.config.util.VsdcUtil;
+import com.obdetix.vsdc.execute.model.StockMasterSaveReq;
+import com.obdetix.vsdc.execute.model.StockMasterSaveReqBody;
+import com.obdetix.vsdc.execute.model.StockMasterSaveRes;
+import com.obdetix.vsdc.manage.DataResendManager;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping(value= {"/stockMaster"})
+public class StockMasterExcute {
+	@Autowired ApiWebClient apiClient;
+	@Autowired DataResendManager resendMng;
+	
+	@PostMapping(value = {"/saveStockMaster"})
+	public StockMasterSaveRes saveStockMaster(@RequestBody StockMasterSaveReq req){
+		String resStr =null;
+		StockMasterSaveRes res = null;
+
+		ApiClientArg clientArg = new ApiClientArg(ApiExtlConst.FOLDER_PATH_STOCK_MASTER_SAVE, "saveStockMaster", StockMasterSaveReqBody.class);
+		 
+		try {
+			resStr = apiClient.getClient(clientArg, req);
+			res = VsdcUtil.jsonToObject(resStr, StockMasterSaveRes.class);
+			
+			// One resend id per second; the suffix is the 14-digit yyyyMMddHHmmss timestamp.
+			String reSendId = "stockMaster_" + VsdcUtil.getDate("yyyyMMddHHmmss");
+			// Resend files are grouped per taxpayer and branch as tin_bhfId.
+			String tinBhfPath = req.getTin() + "_" + req.getBhfId();
+			// Only result codes 896 and 894 queue the request; other server codes are dropped.
+			if("896".equals(res.getResultCd()) || "894".equals(res.getResultCd())) {
+				String reqJson = VsdcUtil.objectToJson(req);
+				resendMng.saveReSendFile("stockMaster", reSendId, reqJson, tinBhfPath);
+			}
+			
+			// Failed transmissions are queued for resend, so the caller always gets a success result
+			res = new StockMasterSaveRes();
+			// The server's own code and message are discarded; only this path sets resultDt.
+			res.setResultCd("000");
+			res.setResultMsg("The request has been processed successfully");
+			res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
+		} catch (Exception e) {
+			// Any exception from the call, parsing or saving the resend file ends here with 899.
+			res = new StockMasterSaveRes();
+			res.setResultCd("899");
+			res.setResultMsg("An error regarding Client occurred.");
+			
+		}
+		
+		return res;
+	}
+
+}

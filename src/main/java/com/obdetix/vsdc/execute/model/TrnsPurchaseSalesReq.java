@@ -1,0 +1,30 @@
+package com.obdetix.vsdc.execute.model;
+
+/**
+ * All three fields start null, and nothing here checks their presence or format.
+ */
+public class TrnsPurchaseSalesReq {
+	private String	tin;
+	private String	bhfId;
+	private String	lastReqDt;
+	
+	public String getTin() {
+		return tin;
+	}
+	public void setTin(String tin) {
+		this.tin = tin;
+	}
+	public String getBhfId() {
+		return bhfId;
+	}
+	public void setBhfId(String bhfId) {
+		this.bhfId = bhfId;
+	}
+	public String getLastReqDt() {
+		return lastReqDt;
+	}
+	public void setLastReqDt(String lastReqDt) {
+		this.lastReqDt = lastReqDt;
+	}
+	
+}
