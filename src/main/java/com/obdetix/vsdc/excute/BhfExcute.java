@@ -1,7 +1,7 @@
 package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.BhfCustSaveReq;
@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class BhfExcute {
 
 	@Autowired
-	ApiWebClient apiClient;
+	ApiClient apiClient;
 	/**
 	 * 지점정보조회 (Fetch branches info.)
 	 * 

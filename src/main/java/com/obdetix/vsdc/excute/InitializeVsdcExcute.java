@@ -143,12 +143,12 @@ public class InitializeVsdcExcute
 			res = new InitInfoRes();
 	    	res.setResultCd("000");
 			res.setResultMsg("The request has been processed successfully");
-	    	res.getData().setInfo(null);
+	    	res.setData(new InitInfoRes.InitInfoResData());
     	}else{
     		res = new InitInfoRes();
     		res.setResultCd("899");
 			res.setResultMsg("An error regarding Client occurred.");
-			res.getData().setInfo(null);
+			res.setData(new InitInfoRes.InitInfoResData());
     	}
 
     	return res;

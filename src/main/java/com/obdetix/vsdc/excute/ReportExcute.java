@@ -1,7 +1,7 @@
 package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.ReportZCheckReq;
@@ -9,7 +9,6 @@ import com.obdetix.vsdc.execute.model.ReportZCheckRes;
 import com.obdetix.vsdc.execute.model.ReportZSaveReq;
 import com.obdetix.vsdc.execute.model.ReportZSaveReqBody;
 import com.obdetix.vsdc.execute.model.ReportZSaveRes;
-import com.obdetix.vsdc.execute.model.ReportZSaveUpdateReq;
 import com.obdetix.vsdc.manage.DataZreportManager;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class ReportExcute
 {
     @Autowired
-    ApiWebClient apiClient;
+    ApiClient apiClient;
 
     @Autowired
     DataZreportManager dataZrptMgr;
@@ -38,7 +37,7 @@ public class ReportExcute
      * Z 보고서를 서버에 전송하고 응답 받음
      */
     @PostMapping("/saveZReports")
-    public ReportZSaveRes saveReportZ(@RequestBody ReportZSaveUpdateReq req)
+    public ReportZSaveRes saveReportZ(@RequestBody ReportZCheckReq req)
     {
         String resStr = null;
 		ReportZSaveRes res = null;

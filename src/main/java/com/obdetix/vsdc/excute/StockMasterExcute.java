@@ -1,7 +1,7 @@
 package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.StockMasterSaveReq;
@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping(value= {"/stockMaster"})
 public class StockMasterExcute {
-	@Autowired ApiWebClient apiClient;
+	@Autowired ApiClient apiClient;
 	@Autowired DataResendManager resendMng;
 	
 	@PostMapping(value = {"/saveStockMaster"})

@@ -1,7 +1,7 @@
 package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.database.EmbeddedMariaDBConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping(value= {"/test"})
 public class TestExcute {
-	@Autowired ApiWebClient apiClient;
+	@Autowired ApiClient apiClient;
 	private static EmbeddedMariaDBConfig embeddedMariaDBConfig = new EmbeddedMariaDBConfig();
 	
 	@PostMapping("/echoTest")

@@ -1,7 +1,7 @@
 package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.TrnsPurchaseSalesReq;
@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping(value= {"/trnsPurchase"})
 public class TrnsPurchaseExcute {
-	@Autowired ApiWebClient apiClient;
+	@Autowired ApiClient apiClient;
 	
 
 	@PostMapping(value = {"/savePurchases"})

@@ -3,7 +3,7 @@ package com.obdetix.vsdc.excute;
 import com.obdetix.skmm.manager.DeviceManager;
 import com.obdetix.skmm.manager.InternalManager;
 import com.obdetix.vsdc.config.client.ApiClientArg;
-import com.obdetix.vsdc.config.client.ApiWebClient;
+import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.PropertiesConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -38,7 +38,7 @@ public class TrnsSalesExcute {
     private static final Logger log = LoggerFactory.getLogger(TrnsSalesExcute.class);
 
     @Autowired
-    ApiWebClient apiClient;
+    ApiClient apiClient;
     @Autowired
     DataResendManager resendMng;
     @Autowired

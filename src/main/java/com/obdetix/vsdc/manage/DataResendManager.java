@@ -9,7 +9,7 @@ import com.obdetix.vsdc.excute.ItemExcute;
 import com.obdetix.vsdc.excute.StockIoExcute;
 import com.obdetix.vsdc.excute.StockMasterExcute;
 import com.obdetix.vsdc.excute.TrnsPurchaseExcute;
-import com.obdetix.vsdc.excute.TrnsSalesExcuteResend;
+import com.obdetix.vsdc.excute.TrnsSalesExcute;
 import com.obdetix.vsdc.execute.model.ImportItemUpdateReq;
 import com.obdetix.vsdc.execute.model.ImportItemUpdateRes;
 import com.obdetix.vsdc.execute.model.ItemSaveReq;
@@ -63,7 +63,7 @@ public class DataResendManager {
 
     @Autowired
     @Lazy
-    TrnsSalesExcuteResend exec;
+    TrnsSalesExcute exec;
 
     @Autowired
     StockMasterExcute stock;

@@ -203,8 +203,8 @@ public class DataZreportManager {
 						reportReq.setNrmSalesTaxAmt(new BigDecimal(taxAmt));
 
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getNrmSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getNrmSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
+						taxblAmt = reportReq.getNrmRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
+						taxAmt = reportReq.getNrmRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
 						reportReq.setNrmRfdAmt(new BigDecimal(taxblAmt));
 						reportReq.setNrmRfdTaxAmt(new BigDecimal(taxAmt));
 					}
@@ -231,8 +231,8 @@ public class DataZreportManager {
 						reportReq.setCpySalesAmt(new BigDecimal(taxblAmt));
 						reportReq.setCpySalesTaxAmt(new BigDecimal(taxAmt));
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getCpySalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getCpySalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
+						taxblAmt = reportReq.getCpyRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
+						taxAmt = reportReq.getCpyRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
 						reportReq.setCpyRfdAmt(new BigDecimal(taxblAmt));
 						reportReq.setCpyRfdTaxAmt(new BigDecimal(taxAmt));
 					}
@@ -259,8 +259,8 @@ public class DataZreportManager {
 						reportReq.setTrnSalesAmt(new BigDecimal(taxblAmt));
 						reportReq.setTrnSalesTaxAmt(new BigDecimal(taxAmt));
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getTrnSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getTrnSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
+						taxblAmt = reportReq.getTrnRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
+						taxAmt = reportReq.getTrnRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
 						reportReq.setTrnRfdAmt(new BigDecimal(taxblAmt));
 						reportReq.setTrnRfdTaxAmt(new BigDecimal(taxAmt));
 					}
@@ -287,8 +287,8 @@ public class DataZreportManager {
 						reportReq.setPfmSalesAmt(new BigDecimal(taxblAmt));
 						reportReq.setPfmSalesTaxAmt(new BigDecimal(taxAmt));
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getPfmSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getPfmSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
+						taxblAmt = reportReq.getPfmRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
+						taxAmt = reportReq.getPfmRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
 						reportReq.setPfmRfdAmt(new BigDecimal(taxblAmt));
 						reportReq.setPfmRfdTaxAmt(new BigDecimal(taxAmt));
 					}

@@ -23,8 +23,7 @@ import org.springframework.stereotype.Component;
 public class SequenceManager {
 
     /**
-     * Spring injects these instance fields, but the static getters ignore them and build their own
-     * DataResendManager and InitializeVsdcExcute on each call.
+     * Spring injects these instance fields, and the static getters reach them through instance.
      */
     @Autowired
     DataResendManager resendMng;
@@ -33,22 +32,26 @@ public class SequenceManager {
     @Autowired
     private static SequenceUpdater sequenceUpdater;
     private static AesCoder aesCoder;
+    private static SequenceManager instance;
 
     /**
-     * Stores the coder and updater in static fields because every static method reads them. Those
-     * methods can only work after Spring has built this bean through this constructor.
+     * Stores the coder, updater and connection check in static fields because every static method
+     * reads them. Those methods can only work after Spring has built this bean through this
+     * constructor.
      */
     @Autowired
-    public SequenceManager(AesCoder aesCoder, SequenceUpdater sequenceUpdater) {
+    public SequenceManager(AesCoder aesCoder, SequenceUpdater sequenceUpdater, CheckApiConnection checkConn) {
         this.aesCoder = aesCoder;
         this.sequenceUpdater = sequenceUpdater;
+        this.checkConn = checkConn;
+        instance = this;
     }
 
     private static CheckApiConnection checkConn;
 
     /**
-     * checkConn is static and set only here. The getters read it only when decryption fails and
-     * sequence reprocessing returns false.
+     * The getters read checkConn only when decryption fails and sequence reprocessing returns
+     * false.
      */
     public SequenceManager(CheckApiConnection checkConn) {
         this.checkConn = checkConn;
@@ -126,8 +129,8 @@ public class SequenceManager {
      */
     public static synchronized Long getRcptNo(String tin, String bhf, String dvcSrlNo, String tinBhfPath)
             throws Exception {
-        DataResendManager resendMng = new DataResendManager();
-        InitializeVsdcExcute initVsdc = new InitializeVsdcExcute();
+        DataResendManager resendMng = instance.resendMng;
+        InitializeVsdcExcute initVsdc = instance.initVsdc;
         InitInfoReq req = null;
         Long rcptNo = null;
         String decryRcpt = null;
@@ -186,8 +189,8 @@ public class SequenceManager {
      */
     public static synchronized Long getRcptTypNo(String tin, String bhf, String dvcSrlNo, String invRcptKind,
             String tinBhfPath) throws Exception {
-        DataResendManager resendMng = new DataResendManager();
-        InitializeVsdcExcute initVsdc = new InitializeVsdcExcute();
+        DataResendManager resendMng = instance.resendMng;
+        InitializeVsdcExcute initVsdc = instance.initVsdc;
         InitInfoReq req = null;
         Long rcptTpNo = null;
         String decryRcpt = null;
@@ -250,8 +253,8 @@ public class SequenceManager {
      */
     public static synchronized Long getInvNo(String tin, String bhf, String dvcSrlNo, String tinBhfPath)
             throws Exception {
-        DataResendManager resendMng = new DataResendManager();
-        InitializeVsdcExcute initVsdc = new InitializeVsdcExcute();
+        DataResendManager resendMng = instance.resendMng;
+        InitializeVsdcExcute initVsdc = instance.initVsdc;
         InitInfoReq req = null;
         Long invNo = null;
         String decryRcpt = null;

@@ -75,7 +75,7 @@ public class TrnsSalesSaveWrReq {
      * The setter keeps the caller's list reference and the getter returns that same reference.
      * Adding or removing items through either side changes what this request holds.
      */
-    private List<TrnsSalesSaveWrItem> itemList;
+    private List<InvoiceItem> itemList;
 
     public TrnsSalesSaveWrReceipt getReceipt() {
         return receipt;
@@ -365,11 +365,11 @@ public class TrnsSalesSaveWrReq {
         this.remark = remark;
     }
 
-    public List<TrnsSalesSaveWrItem> getItemList() {
+    public List<InvoiceItem> getItemList() {
         return itemList;
     }
 
-    public void setItemList(List<TrnsSalesSaveWrItem> itemList) {
+    public void setItemList(List<InvoiceItem> itemList) {
         this.itemList = itemList;
     }
 

@@ -79,7 +79,7 @@ public class TrnsSalesSaveWrReqBody {
      * The list reference is kept as passed and returned as is. A null list stays null, and changes
      * made through either side are seen by both.
      */
-    private List<TrnsSalesSaveWrItem> itemList;
+    private List<InvoiceItem> itemList;
 
     public TrnsSalesSaveWrReceipt getReceipt() {
         return receipt;
@@ -369,11 +369,11 @@ public class TrnsSalesSaveWrReqBody {
         this.remark = remark;
     }
 
-    public List<TrnsSalesSaveWrItem> getItemList() {
+    public List<InvoiceItem> getItemList() {
         return itemList;
     }
 
-    public void setItemList(List<TrnsSalesSaveWrItem> itemList) {
+    public void setItemList(List<InvoiceItem> itemList) {
         this.itemList = itemList;
     }
 

@@ -1,0 +1,27 @@
+package com.obdetix.vsdc.execute.model;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Same fields as BhfCustSaveReq without tin and bhfId.
+ */
+@Getter
+@Setter
+public class BhfCustSaveReqBody {
+    private String custNo;
+    private String custTin;
+    private String custNm;
+    private String prvncNm;
+    private String dstrtNm;
+    private String sctrNm;
+    private String locDesc;
+    private String telNo;
+    private String email;
+    private String useYn;
+    private String remark;
+    private String regrId;
+    private String regrNm;
+    private String modrId;
+    private String modrNm;
+}

@@ -1,0 +1,24 @@
+package com.obdetix.vsdc.execute.model;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Same fields as BhfUserSaveReq without tin and bhfId.
+ */
+@Getter
+@Setter
+public class BhfUserSaveReqBody {
+    private String userId;
+    private String userNm;
+    private String pwd;
+    private String adrs;
+    private String cntc;
+    private String authCd;
+    private String remark;
+    private String useYn;
+    private String regrId;
+    private String regrNm;
+    private String modrId;
+    private String modrNm;
+}

@@ -1,0 +1,9 @@
+package com.obdetix.vsdc.execute.model;
+
+import com.obdetix.vsdc.config.model.BaseRes;
+
+/**
+ * Reply to an item save. It carries no data of its own.
+ */
+public class ItemSaveRes extends BaseRes {
+}
