@@ -154,15 +154,13 @@ public class TrnsSalesExcute {
 
                     if ("S".equals(req.getRcptTyCd()) || "R".equals(req.getRcptTyCd())) {
                         invRcptKind = "serlInvTsr";
-                        // Sales types T, P and C look up the per-type counter by the customer TIN,
-                        // while N uses the seller TIN.
-                        rcptTpNo = SequenceManager.getRcptTypNo(req.getCustTin(), req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
+                        rcptTpNo = SequenceManager.getRcptTypNo(req.getTin(), req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
 
                     }
                 } else if ("P".equals(req.getSalesTyCd())) {
                     if ("S".equals(req.getRcptTyCd())) {
                         invRcptKind = "serlInvPs";
-                        rcptTpNo = SequenceManager.getRcptTypNo(req.getCustTin() , req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
+                        rcptTpNo = SequenceManager.getRcptTypNo(req.getTin() , req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
                     } else {
                         res = new TrnsSalesSaveWrRes();
                         res.setResultCd("834");
@@ -173,7 +171,7 @@ public class TrnsSalesExcute {
                 } else if("C".equals(req.getSalesTyCd())){
                     if("S".equals(req.getRcptTyCd()) || "R".equals(req.getRcptTyCd())){
                         invRcptKind = "serlInvCsr";
-                        rcptTpNo = SequenceManager.getRcptTypNo(req.getCustTin(),req.getBhfId(),dvcSrlNo,invRcptKind,tinBhfPath);
+                        rcptTpNo = SequenceManager.getRcptTypNo(req.getTin(),req.getBhfId(),dvcSrlNo,invRcptKind,tinBhfPath);
                     } else {
                         res = new TrnsSalesSaveWrRes();
                         res.setResultCd("834");
@@ -196,7 +194,7 @@ public class TrnsSalesExcute {
 
                 req.getReceipt().setCurRcptNo(rcptTpNo);
 
-                rcptNo = SequenceManager.getRcptNo(req.getCustTin(),req.getBhfId(),dvcSrlNo,tinBhfPath);
+                rcptNo = SequenceManager.getRcptNo(req.getTin(),req.getBhfId(),dvcSrlNo,tinBhfPath);
 
                 if(rcptNo == null || "".equals(String.valueOf(rcptNo))){
                     res = new TrnsSalesSaveWrRes();

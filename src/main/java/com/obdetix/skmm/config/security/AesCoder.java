@@ -6,12 +6,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.springframework.stereotype.Component;
@@ -48,13 +50,19 @@ public class AesCoder {
 	}
 
 	/**
-	 * Encrypts under a key given as text; the same text and key always give the same result.
+	 * Encrypts under a key given as text, with AES/CBC whose IV is drawn from the key and the text,
+	 * so the same text and key always give the same result.
 	 */
 	public static String encrypt(String plainText, String keyText) throws Exception {
-		byte[] key = MessageDigest.getInstance("SHA-256").digest(keyText.getBytes(StandardCharsets.UTF_8));
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
-		return Base64.getEncoder().encodeToString(cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8)));
+		MessageDigest digest = MessageDigest.getInstance("SHA-256");
+		byte[] key = digest.digest(keyText.getBytes(StandardCharsets.UTF_8));
+		byte[] iv = Arrays.copyOf(digest.digest((keyText + plainText).getBytes(StandardCharsets.UTF_8)), 16);
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+		byte[] encrypted = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
+		byte[] out = Arrays.copyOf(iv, iv.length + encrypted.length);
+		System.arraycopy(encrypted, 0, out, iv.length, encrypted.length);
+		return Base64.getEncoder().encodeToString(out);
 	}
 
 	private static synchronized SecretKey getStoreKey() throws Exception {
