@@ -1,7 +1,6 @@
 package com.obdetix.vsdc;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 
 import java.io.File;
@@ -30,7 +29,6 @@ public abstract class ServiceTest {
 	private static final int STUB_PORT;
 	private static final Path STUB_STATE;
 	private static Process stub;
-	protected static final ObjectMapper mapper = new ObjectMapper();
 
 	static {
 		try {
