@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -143,9 +144,9 @@ class RulesTest extends ServiceTest {
 		}
 
 		awaitFile(ebmPath(tinBhf, "Data", "processed", "trnsSales", tinBhf + "_1.json"));
-		for (String kind : List.of("trnsSales", "saveItem", "stockIO", "stockMaster")) {
-			awaitFile(ebmPath(tinBhf, "Data", "processed", kind));
-			assertThat(countFiles(ebmPath(tinBhf, "Data", "resend", kind))).as(kind).isZero();
+		for (String kind : List.of("saveItem", "stockIO", "stockMaster")) {
+			await(() -> countFiles(ebmPath(tinBhf, "Data", "resend", kind)) == 0
+					&& countFiles(ebmPath(tinBhf, "Data", "processed", kind)) == 1);
 		}
 		Map<String, String> device = Map.of("tin", TIN, "bhfId", "04", "lastReqDt", "20200101000000");
 		assertThat(post("/trnsSales/selectTrnsSalesList", device).path("data").path("salesList").findValuesAsText("invcNo"))
@@ -252,10 +253,14 @@ class RulesTest extends ServiceTest {
 		assertThat(post("/reports/saveZReports", pastDay).path("resultCd").asText()).isEqualTo("803");
 	}
 
-	private static void awaitFile(Path file) throws InterruptedException {
-		for (int i = 0; i < 300 && !Files.exists(file); i++) {
+	private static void awaitFile(Path file) throws Exception {
+		await(() -> Files.exists(file));
+	}
+
+	private static void await(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 300 && !done.call(); i++) {
 			Thread.sleep(100);
 		}
-		assertThat(file).exists();
+		assertThat(done.call()).isTrue();
 	}
 }
