@@ -114,7 +114,7 @@ public abstract class ServiceTest {
 	}
 
 	protected static Path ebmPath(String tinBhfPath, String... more) {
-		return HOME.resolve(Path.of("AppData", "EbmData", tinBhfPath).resolve(Path.of("", more)).toString());
+		return HOME.resolve(Path.of("AppData", "EbmData", tinBhfPath)).resolve(Path.of("", more));
 	}
 
 	protected static long countFiles(Path folder) throws Exception {
