@@ -4,10 +4,13 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.obdetix.skmm.config.security.AesCoder;
+import com.obdetix.vsdc.config.util.PropertiesConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
+import com.obdetix.vsdc.controler.Initiolization;
 import com.obdetix.vsdc.excute.QueueMonitor;
 import com.obdetix.vsdc.models.storage.InitioliseRepository;
 import com.obdetix.vsdc.models.storage.TransactionRepository;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -20,6 +23,7 @@ import org.springframework.amqp.core.AmqpAdmin;
 import org.springframework.amqp.core.Queue;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * One test a job, through the service's endpoints, against the API stand-in. The device
@@ -40,6 +44,10 @@ class JobsTest extends ServiceTest {
 	AmqpAdmin amqpAdmin;
 	@Autowired
 	RabbitTemplate rabbitTemplate;
+	@Autowired
+	PropertiesConfig propertiesConfig;
+	@Autowired
+	Initiolization initiolization;
 
 	@Test
 	void initialisesDeviceAndKeepsItsFilesEncrypted() throws Exception {
@@ -69,6 +77,17 @@ class JobsTest extends ServiceTest {
 				.isEqualTo("000");
 		assertThat(post("/initializer/updateSequences", Map.of("tin", "P059999999Z", "bhfId", "00")).path("resultCd")
 				.asText()).isEqualTo("899");
+
+		String serverUrl = propertiesConfig.getServerUrl();
+		HttpServer noData = answering(Map.of());
+		propertiesConfig.setServerUrl("http://localhost:" + noData.getAddress().getPort() + "/");
+		try {
+			assertThat(post("/initializer/selectSequences", Map.of("tin", TIN, "bhfId", BHF, "dvcSrlNo", "dvc-00"))
+					.path("resultCd").asText()).isEqualTo("899");
+		} finally {
+			propertiesConfig.setServerUrl(serverUrl);
+			noData.stop(0);
+		}
 	}
 
 	@Test
@@ -114,6 +133,9 @@ class JobsTest extends ServiceTest {
 		assertThat(post("/items/saveItemComposition", Map.of("tin", TIN, "bhfId", BHF, "itemCd", "KE2NTBA0000007",
 				"cpstItemCd", "KE1NTXU0000001", "cpstQty", 2)).path("resultCd").asText()).isEqualTo("000");
 
+		assertThat(post("/items/saveItems", Map.of("tin", TIN, "bhfId", BHF, "itemNm", "No code")).path("resultCd").asText())
+				.isEqualTo("910");
+
 		JsonNode items = post("/items/selectItems", DEVICE);
 		assertThat(items.path("data").path("itemList").findValuesAsText("itemCd")).contains("KE2NTBA0000007");
 	}
@@ -133,13 +155,17 @@ class JobsTest extends ServiceTest {
 	@Test
 	void savesAndListsStock() {
 		initDevice(TIN, BHF, "dvc-00");
-		Map<String, Object> item = Map.of("itemSeq", 1, "itemCd", "KE1NTXU0000001", "itemNm", "Soda", "qty", 10, "prc", 50,
+		Map<String, Object> item = Map.of("itemCd", "KE1NTXU0000001", "itemNm", "Soda", "qty", 10, "prc", 50,
 				"splyAmt", 500, "taxTyCd", "B", "taxblAmt", 500, "taxAmt", 80, "totAmt", 500);
-		assertThat(post("/stock/saveStockItems", Map.of("tin", TIN, "bhfId", BHF, "sarNo", 71, "orgSarNo", 0, "sarTyCd",
+		assertThat(post("/stock/saveStockItems", Map.of("tin", TIN, "bhfId", BHF, "sarNo", 71, "sarTyCd",
 				"06", "ocrnDt", "20261201", "totItemCnt", 1, "itemList", List.of(item))).path("resultCd").asText())
 				.isEqualTo("000");
 		assertThat(post("/stockMaster/saveStockMaster", Map.of("tin", TIN, "bhfId", BHF, "itemCd", "KE1NTXU0000001",
 				"rsdQty", 10)).path("resultCd").asText()).isEqualTo("000");
+		assertThat(post("/stockMaster/saveStockMaster", Map.of("tin", TIN, "bhfId", BHF, "rsdQty", 10)).path("resultCd")
+				.asText()).isEqualTo("910");
+		assertThat(post("/stock/saveStockItems", Map.of("tin", TIN, "bhfId", BHF, "itemList", List.of())).path("resultCd")
+				.asText()).isNotEqualTo("000");
 
 		JsonNode moves = post("/stock/selectStockItems", DEVICE);
 		assertThat(moves.path("data").path("stockList").findValuesAsText("sarNo")).contains("71");
@@ -187,7 +213,7 @@ class JobsTest extends ServiceTest {
 	}
 
 	@Test
-	void storesInitialisedDevicesInMariaDb() {
+	void storesInitialisedDevicesInMariaDb() throws Exception {
 		long before = initioliseRepository.count();
 		JsonNode res = post("/initializer1/selectInitInfo", Map.of("tin", "P051000001A", "bhfId", "01", "dvcSrlNo", "db-1"));
 
@@ -200,6 +226,21 @@ class JobsTest extends ServiceTest {
 		});
 		assertThat(post("/initializer1/selectInitInfo", Map.of("bhfId", "01")).path("massage").asText())
 				.isEqualTo("All keys are mandatory");
+
+		HttpServer seqRefused = answering(Map.of("selectInitInfoVsdcSeq", "{\"resultCd\":\"901\"}", "selectInitVsdcInfo",
+				"{\"resultCd\":\"000\",\"data\":{\"info\":{\"bhfId\":\"09\",\"lastSaleInvcNo\":5}}}"));
+		Object baseIp = ReflectionTestUtils.getField(initiolization, "baseIp");
+		ReflectionTestUtils.setField(initiolization, "baseIp", "http://localhost:" + seqRefused.getAddress().getPort());
+		try {
+			post("/initializer1/selectInitInfo", Map.of("tin", "P051000001A", "bhfId", "09", "dvcSrlNo", "db-9"));
+		} finally {
+			ReflectionTestUtils.setField(initiolization, "baseIp", baseIp);
+			seqRefused.stop(0);
+		}
+		assertThat(initioliseRepository.findAll()).last().satisfies(row -> {
+			assertThat(row.getBhfId()).isEqualTo("09");
+			assertThat(row.getLastSaleInvcNo()).isEqualTo(5);
+		});
 	}
 
 	@Test

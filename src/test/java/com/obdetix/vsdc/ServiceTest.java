@@ -2,10 +2,14 @@ package com.obdetix.vsdc;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.obdetix.vsdc.config.util.VsdcUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -80,6 +84,21 @@ public abstract class ServiceTest {
 			}
 			stub = null;
 		}
+	}
+
+	/** An API server on a free port that answers a uri with the reply the map gives it, else 000 with no data. */
+	protected static HttpServer answering(Map<String, String> replies) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", exchange -> {
+			String uri = exchange.getRequestURI().getPath().replaceAll(".*/", "");
+			byte[] reply = replies.getOrDefault(uri, "{\"resultCd\":\"000\"}").getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().set("Content-Type", "application/json");
+			exchange.sendResponseHeaders(200, reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		server.start();
+		return server;
 	}
 
 	protected JsonNode post(String path, Object body) {

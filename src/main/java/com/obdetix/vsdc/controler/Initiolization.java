@@ -94,12 +94,14 @@ public class Initiolization {
 				response = restTemplate.postForEntity(url, entity, String.class).getBody();
 				rootNode = objectMapper.readTree(response.toString());
 				infoNode = rootNode.path("data").path("info");
-				model.setLastInvcNo(infoNode.path("lastInvcNo").asText());
-				model.setLastSaleInvcNo(infoNode.path("lastSaleInvcNo").asInt());
-				model.setLastTrainInvcNo(infoNode.path("lastTrainInvcNo").asText());
-				model.setLastProfrmInvcNo(infoNode.path("lastProfrmInvcNo").asText());
-				model.setLastCopyInvcNo(infoNode.path("lastCopyInvcNo").asText());
-				initioliseRepository.save(model);
+				if (rootNode.path("resultCd").asText().equals("000") && infoNode.isObject()) {
+					model.setLastInvcNo(infoNode.path("lastInvcNo").asText());
+					model.setLastSaleInvcNo(infoNode.path("lastSaleInvcNo").asInt());
+					model.setLastTrainInvcNo(infoNode.path("lastTrainInvcNo").asText());
+					model.setLastProfrmInvcNo(infoNode.path("lastProfrmInvcNo").asText());
+					model.setLastCopyInvcNo(infoNode.path("lastCopyInvcNo").asText());
+					initioliseRepository.save(model);
+				}
 
 			}
 

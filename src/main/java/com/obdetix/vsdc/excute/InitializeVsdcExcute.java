@@ -33,6 +33,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class InitializeVsdcExcute
 {
     private static final Logger log = LoggerFactory.getLogger(InitializeVsdcExcute.class);
+    private static final int RETRY_COUNT = 3;
 
     @Autowired
     ApiClient apiClient;
@@ -156,9 +157,14 @@ public class InitializeVsdcExcute
     
     /**
      * 'selectInitInfoVsdcSeq' API 응답으로 각 영수증/계산서 최종 번호를 저장
-     * 오류 시 서버와 연결되어 있으면 다시 요청함
+     * 오류 시 서버와 연결되어 있으면 RETRY_COUNT번까지 다시 요청함
      */
     public InitInfoRes selectTotReceiptNo(InitInfoReq req)
+    {
+    	return selectTotReceiptNo(req, RETRY_COUNT);
+    }
+
+    private InitInfoRes selectTotReceiptNo(InitInfoReq req, int retries)
     {
       	String resStr = null;
     	InitInfoRes res = null;
@@ -210,9 +216,9 @@ public class InitializeVsdcExcute
     	{
 			log.error("selectTotReceiptNo Error : " + e);
 			
-			if(checkConn.isConnected()){
+			if(retries > 0 && checkConn.isConnected()){
 				try{
-					return selectTotReceiptNo(req);
+					return selectTotReceiptNo(req, retries - 1);
 				}catch(Exception ee){
 					log.error("selectTotReceiptNo Error : {}", ee.getMessage(), ee);
     				res.setResultCd("899");
@@ -220,6 +226,9 @@ public class InitializeVsdcExcute
 					return res;
 				}
 			}
+			res = new InitInfoRes();
+			res.setResultCd("899");
+			res.setResultMsg("An error regarding Client occurred.");
     	}
 
     	return res;

@@ -88,12 +88,12 @@ public class ItemExcute
 		    	//Json 파일로 저장
 		    	String reqJson = VsdcUtil.objectToJson(req);
 				resendMng.saveReSendFile("saveItem", reSendId, reqJson, tinBhfPath);
+				//재전송 대기열에 저장되면 성공 응답을 보냄
+				res = new ItemSaveRes();
+				res.setResultCd("000");
+				res.setResultMsg("The request has been processed successfully");
+				res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
 			}
-			//서버 응답과 관계없이 성공 응답을 보냄
-			res = new ItemSaveRes();
-			res.setResultCd("000");
-			res.setResultMsg("The request has been processed successfully");
-			res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
 		}
 		catch(Exception e)
 		{

@@ -86,13 +86,13 @@ public class StockIoExcute
 		    	//Json 파일로 저장
 		    	String reqJson = VsdcUtil.objectToJson(req);
 				resendMng.saveReSendFile("stockIO", reSendId, reqJson, tinBhfPath);
-			}
 
-			//서버 응답과 관계없이 성공 응답을 보냄
-			res = new StockIoSaveRes();
-			res.setResultCd("000");
-			res.setResultMsg("The request has been processed successfully");
-			res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
+				//재전송 대기열에 저장되면 성공 응답을 보냄
+				res = new StockIoSaveRes();
+				res.setResultCd("000");
+				res.setResultMsg("The request has been processed successfully");
+				res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
+			}
 		}
 		catch(Exception e)
 		{

@@ -36,18 +36,19 @@ public class StockMasterExcute {
 			String reSendId = "stockMaster_" + VsdcUtil.getDate("yyyyMMddHHmmss");
 			// Resend files are grouped per taxpayer and branch as tin_bhfId.
 			String tinBhfPath = req.getTin() + "_" + req.getBhfId();
-			// Only result codes 896 and 894 queue the request; other server codes are dropped.
+			// Only result codes 896 and 894 queue the request; other server codes are answered as
+			// they are.
 			if("896".equals(res.getResultCd()) || "894".equals(res.getResultCd())) {
 				String reqJson = VsdcUtil.objectToJson(req);
 				resendMng.saveReSendFile("stockMaster", reSendId, reqJson, tinBhfPath);
-			}
 			
-			// Failed transmissions are queued for resend, so the caller always gets a success result
-			res = new StockMasterSaveRes();
-			// The server's own code and message are discarded; only this path sets resultDt.
-			res.setResultCd("000");
-			res.setResultMsg("The request has been processed successfully");
-			res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
+				// A transmission queued for resend gets a success result
+				res = new StockMasterSaveRes();
+				// The server's own code and message are discarded; only this path sets resultDt.
+				res.setResultCd("000");
+				res.setResultMsg("The request has been processed successfully");
+				res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
+			}
 		} catch (Exception e) {
 			// Any exception from the call, parsing or saving the resend file ends here with 899.
 			res = new StockMasterSaveRes();

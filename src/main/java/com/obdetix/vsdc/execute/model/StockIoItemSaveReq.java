@@ -93,17 +93,12 @@ public class StockIoItemSaveReq {
 	private BigDecimal totAmt;
 	
 	/**
-	 * Unboxes the Integer field, so calling this before any setItemSeq throws
-	 * NullPointerException.
+	 * Null while the line carries no sequence.
 	 */
-	public int getItemSeq() {
+	public Integer getItemSeq() {
 		return itemSeq;
 	}
-	/**
-	 * Takes a primitive, so this setter can never store null. itemSeq is null only until it is
-	 * first set.
-	 */
-	public void setItemSeq(int itemSeq) {
+	public void setItemSeq(Integer itemSeq) {
 		this.itemSeq = itemSeq;
 	}
 	public String getItemCd() {

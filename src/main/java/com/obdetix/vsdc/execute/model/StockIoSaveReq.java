@@ -144,16 +144,13 @@ public class StockIoSaveReq {
 		this.sarNo = sarNo;
 	}
 	/**
-	 * Accepts null, after which getOrgSarNo throws NullPointerException on its next call.
+	 * Accepts null, which getOrgSarNo then returns.
 	 */
 	public void setOrgSarNo(Integer orgSarNo) {
 		this.orgSarNo = orgSarNo;
 	}
 
-	/**
-	 * Unboxes orgSarNo, so this throws NullPointerException while it is null.
-	 */
-	public int getOrgSarNo() {
+	public Integer getOrgSarNo() {
 		return orgSarNo;
 	}
 

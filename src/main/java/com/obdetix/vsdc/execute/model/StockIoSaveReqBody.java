@@ -110,10 +110,9 @@ public class StockIoSaveReqBody {
 	}
 
 	/**
-	 * Unboxes orgSarNo. This throws NullPointerException while it is unset, or after a null was
-	 * passed to the Integer overload.
+	 * Null while unset, or after a null was passed to the Integer overload.
 	 */
-	public int getOrgSarNo() {
+	public Integer getOrgSarNo() {
 		return orgSarNo;
 	}
 

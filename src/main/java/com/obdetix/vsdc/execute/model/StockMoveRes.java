@@ -151,8 +151,7 @@ public class StockMoveRes {
 	}
 	
 	/**
-	 * Same fields as StockIoItemSaveReq, but itemSeq is Integer in both getter and setter, so a
-	 * missing sequence reads as null instead of throwing.
+	 * Same fields as StockIoItemSaveReq; a missing sequence reads as null.
 	 */
 	public static class StockMoveItem{
 		private Integer itemSeq;	// 품목일련번호
