@@ -222,19 +222,26 @@ class RulesTest extends ServiceTest {
 	void totalsTheZReportPerReceiptTypeAndSendsADayOnce() throws Exception {
 		String tinBhf = TIN + "_02";
 		initDevice(TIN, "02", "dvc-02");
-		post("/trnsSales/saveSales", sale(TIN, "02", 1, "N", "S", 100));
-		post("/trnsSales/saveSales", sale(TIN, "02", 2, "N", "S", 200));
+		post("/trnsSales/saveSales", sale(TIN, "02", 1, "N", "S", 0.1));
+		post("/trnsSales/saveSales", sale(TIN, "02", 2, "N", "S", 0.2));
 		post("/trnsSales/saveSales", sale(TIN, "02", 3, "N", "R", 30));
 		post("/trnsSales/saveSales", sale(TIN, "02", 4, "N", "R", 40));
+		long invcNo = 5;
+		for (String pair : List.of("CS", "CR", "TS", "TR")) {
+			double amount = pair.endsWith("S") ? 50 : 20;
+			post("/trnsSales/saveSales", sale(TIN, "02", invcNo++, pair.substring(0, 1), pair.substring(1), amount));
+		}
 		Map<String, String> today = Map.of("tin", TIN, "bhfId", "02", "rptDe", VsdcUtil.getDate("yyyyMMdd"));
 
 		assertThat(post("/reports/saveZReports", today).path("resultCd").asText()).isEqualTo("000");
 		JsonNode report = post("/reports/checkZReport", today).path("data");
 		assertThat(report.path("nrmRcptPbctCnt").asInt()).isEqualTo(4);
-		assertThat(report.path("nrmSalesAmt").asDouble()).isCloseTo(300, within(0.001));
-		assertThat(report.path("nrmSalesTaxAmt").asDouble()).isCloseTo(48, within(0.001));
+		assertThat(report.path("nrmSalesAmt").asText()).isEqualTo("0.3");
+		assertThat(report.path("nrmSalesTaxAmt").asText()).isEqualTo("0.05");
 		assertThat(report.path("nrmRfdAmt").asDouble()).isCloseTo(70, within(0.001));
 		assertThat(report.path("nrmRfdTaxAmt").asDouble()).isCloseTo(11.2, within(0.001));
+		assertThat(report.path("cpyRfdAmt").asDouble()).isCloseTo(20, within(0.001));
+		assertThat(report.path("trnRfdAmt").asDouble()).isCloseTo(20, within(0.001));
 
 		assertThat(post("/reports/saveZReports", Map.of("tin", TIN, "bhfId", "02", "rptDe", "20200101")).path("resultCd")
 				.asText()).isEqualTo("804");

@@ -141,7 +141,7 @@ public class DataZreportManager {
 				return null;
 			}
 
-			double taxblAmt = 0, taxAmt = 0;
+			BigDecimal taxblAmt = BigDecimal.ZERO, taxAmt = BigDecimal.ZERO;
 			reportReq = new ReportZSaveReq();
 			reportReq.setTin(daily.getTin());
 			reportReq.setBhfId(daily.getBhfId());
@@ -195,18 +195,16 @@ public class DataZreportManager {
 						reportReq.setNrmRcptClsNo(zdr.getRcptNo());
 					}
 					if ("S".equals(zdr.getRcptTyCd())) {
-						// Sums go through double and then new BigDecimal(double), so binary
-						// rounding digits can show up in the totals.
-						taxblAmt = reportReq.getNrmSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getNrmSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setNrmSalesAmt(new BigDecimal(taxblAmt));
-						reportReq.setNrmSalesTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getNrmSalesAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getNrmSalesTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setNrmSalesAmt(taxblAmt);
+						reportReq.setNrmSalesTaxAmt(taxAmt);
 
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getNrmRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getNrmRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setNrmRfdAmt(new BigDecimal(taxblAmt));
-						reportReq.setNrmRfdTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getNrmRfdAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getNrmRfdTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setNrmRfdAmt(taxblAmt);
+						reportReq.setNrmRfdTaxAmt(taxAmt);
 					}
 
 				} else if ("C".equals(zdr.getSalesTyCd())) {
@@ -226,15 +224,15 @@ public class DataZreportManager {
 						reportReq.setCpyRcptClsNo(zdr.getRcptNo());
 					}
 					if ("S".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getCpySalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getCpySalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setCpySalesAmt(new BigDecimal(taxblAmt));
-						reportReq.setCpySalesTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getCpySalesAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getCpySalesTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setCpySalesAmt(taxblAmt);
+						reportReq.setCpySalesTaxAmt(taxAmt);
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getCpyRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getCpyRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setCpyRfdAmt(new BigDecimal(taxblAmt));
-						reportReq.setCpyRfdTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getCpyRfdAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getCpyRfdTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setCpyRfdAmt(taxblAmt);
+						reportReq.setCpyRfdTaxAmt(taxAmt);
 					}
 
 				} else if ("T".equals(zdr.getSalesTyCd())) {
@@ -254,15 +252,15 @@ public class DataZreportManager {
 						reportReq.setTrnRcptClsNo(zdr.getRcptNo());
 					}
 					if ("S".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getTrnSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getTrnSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setTrnSalesAmt(new BigDecimal(taxblAmt));
-						reportReq.setTrnSalesTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getTrnSalesAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getTrnSalesTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setTrnSalesAmt(taxblAmt);
+						reportReq.setTrnSalesTaxAmt(taxAmt);
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getTrnRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getTrnRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setTrnRfdAmt(new BigDecimal(taxblAmt));
-						reportReq.setTrnRfdTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getTrnRfdAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getTrnRfdTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setTrnRfdAmt(taxblAmt);
+						reportReq.setTrnRfdTaxAmt(taxAmt);
 					}
 
 				} else if ("P".equals(zdr.getSalesTyCd())) {
@@ -282,15 +280,15 @@ public class DataZreportManager {
 						reportReq.setPfmRcptClsNo(zdr.getRcptNo());
 					}
 					if ("S".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getPfmSalesAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getPfmSalesTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setPfmSalesAmt(new BigDecimal(taxblAmt));
-						reportReq.setPfmSalesTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getPfmSalesAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getPfmSalesTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setPfmSalesAmt(taxblAmt);
+						reportReq.setPfmSalesTaxAmt(taxAmt);
 					} else if ("R".equals(zdr.getRcptTyCd())) {
-						taxblAmt = reportReq.getPfmRfdAmt().doubleValue() + zdr.getTotTaxblAmt().doubleValue();
-						taxAmt = reportReq.getPfmRfdTaxAmt().doubleValue() + zdr.getTotTaxAmt().doubleValue();
-						reportReq.setPfmRfdAmt(new BigDecimal(taxblAmt));
-						reportReq.setPfmRfdTaxAmt(new BigDecimal(taxAmt));
+						taxblAmt = reportReq.getPfmRfdAmt().add(zdr.getTotTaxblAmt());
+						taxAmt = reportReq.getPfmRfdTaxAmt().add(zdr.getTotTaxAmt());
+						reportReq.setPfmRfdAmt(taxblAmt);
+						reportReq.setPfmRfdTaxAmt(taxAmt);
 					}
 				}
 			}
