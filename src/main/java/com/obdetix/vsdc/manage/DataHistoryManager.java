@@ -52,9 +52,10 @@ public class DataHistoryManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The timestamp resolves to the second, so names are unique only per URI, second
-                // and result code. A repeat overwrites the earlier file.
-                String fileName = arg.getUri() + "_" + VsdcUtil.getDate("yyyyMMddHHmmss") + "_" + resultCd;
+                // The timestamp resolves to the millisecond, so names are unique per URI,
+                // millisecond and result code. A repeat within one millisecond overwrites the
+                // earlier file.
+                String fileName = arg.getUri() + "_" + VsdcUtil.getDate("yyyyMMddHHmmssSSS") + "_" + resultCd;
 
                 // reqJson and resJson are inserted raw and must already be valid JSON for the
                 // record to parse.

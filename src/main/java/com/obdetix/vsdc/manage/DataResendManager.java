@@ -121,9 +121,10 @@ public class DataResendManager {
             // parsing the JSON.
             writer.write(AesCoder.encrypt(reqJson));
         } catch ( IOException e) {
-            // A write failure is only logged, so the caller cannot tell whether the request was
+            // A write failure is logged and passed on, so the caller knows the request was not
             // queued.
             log.error("Failed to write the file: {}", targetFile, e);
+            throw e;
         }
     }
     

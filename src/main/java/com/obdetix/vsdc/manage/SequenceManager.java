@@ -325,11 +325,12 @@ public class SequenceManager {
         try {
             bhfOpenDt = aesCoder.decrypt(encyptRptNo);
         } catch (Exception e) {
-            // The failure is only logged; res is not returned, so the caller receives null.
+            // The failure is logged and passed on to the caller with the 836 message.
             e.printStackTrace();
             res = new TrnsSalesSaveWrRes();
             res.setResultCd("836");
             res.setResultMsg("Your Sequences have been altered, Connect to KRA API to get Sequences.");
+            throw new IllegalStateException(res.getResultMsg(), e);
         }
         if (bhfOpenDt != null && !"".equals(bhfOpenDt)) {
             // 오픈일을 가져와서 현재일과 차이를 구한 후 +1을 한다.

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -39,9 +40,9 @@ public class FileOrganizer {
 	        Path directory = Paths.get(Pathstring);
 	        Path directory2 = Paths.get(dirPath);
 
-	        // Current date
+	        // The prior day
 	        LocalDate today = LocalDate.now();
-	        today.minusDays(1);
+	        today = today.minusDays(1);
 
 	        // Format date to YYYYMMDD
 	        String dateFolderName = today.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
@@ -98,7 +99,9 @@ public class FileOrganizer {
 			final Pattern pattern = Pattern.compile("^[^_]+_[^_]+_(\\d+)\\.json$");
 			/** Return list of sorted files based on integer value in descending order */
 			
-			List<Path> sortedFiles = Files.walk(folder, 1) 
+			List<Path> sortedFiles;
+			try (Stream<Path> walk = Files.walk(folder, 1)) {
+				sortedFiles = walk
 						/** Filter all regular files */
 						.filter(Files::isRegularFile)
 						/** Filter all files that end with .json */
@@ -111,7 +114,7 @@ public class FileOrganizer {
 						.sorted((a, b) -> Integer.compare(b.getKey(), a.getKey()))
 						/** Extract and return only the names */
 						.map(Map.Entry::getValue).collect(Collectors.toList());
-			
+			}
 
 			// Returns null rather than an empty list, so callers must check for null.
 			if (sortedFiles.isEmpty())

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -84,8 +85,8 @@ public class SequenceUpdater {
         Path folder = Paths.get(folderPath);
         Pattern pattern = Pattern.compile("^[^_]+_[^_]+_(\\d+)\\.json$");
 
-        try {
-        	List<Path> sortedFiles = Files.walk(folder, 1) // Max depth: current directory
+        try (Stream<Path> walk = Files.walk(folder, 1)) {
+        	List<Path> sortedFiles = walk // Max depth: current directory
                     .filter(Files::isRegularFile) // Filter only files
                     .filter(path -> path.toString().endsWith(".json")) // Filter .json files
                     .map(path -> Map.entry(parseInvoiceNo(path.getFileName().toString(), pattern), path)) // Map to invoice number

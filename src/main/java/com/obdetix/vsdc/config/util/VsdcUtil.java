@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -38,7 +39,9 @@ public class VsdcUtil {
    public static String getProperty(String key) throws Exception {
 	   String value= null;
 	   Properties props = new Properties();
-	   props.load(ClassLoader.getSystemResourceAsStream("application.properties"));
+	   try (InputStream in = ClassLoader.getSystemResourceAsStream("application.properties")) {
+		   props.load(in);
+	   }
 	   value = props.getProperty(key);
 	   return value;
    }
