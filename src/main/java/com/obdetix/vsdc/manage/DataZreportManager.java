@@ -69,7 +69,7 @@ public class DataZreportManager {
 					// The daily file holds AES-encrypted JSON and is decrypted before it is
 					// parsed.
 					dailyJson = new String(Files.readAllBytes(Paths.get(dailyFilePath)), StandardCharsets.UTF_8);
-					daily = VsdcUtil.<ZreportDaily>jsonToObject(AesCoder.decrypt(dailyJson), ZreportDaily.class);
+					daily = VsdcUtil.jsonToObject(AesCoder.decrypt(dailyJson), ZreportDaily.class);
 				}
 
 				ZreportDaily.ZreportDailyReceipt zdr = null;
@@ -100,7 +100,7 @@ public class DataZreportManager {
 				}
 				daily.setReceiptList(receiptList);
 
-				dailyJson = VsdcUtil.<ZreportDaily>objectToJson(daily);
+				dailyJson = VsdcUtil.objectToJson(daily);
 
 				// FileOutputStream truncates the file, so the whole encrypted list is rewritten on
 				// every receipt.
@@ -134,7 +134,7 @@ public class DataZreportManager {
 			return null;
 		} else {
 			dailyJson = new String(Files.readAllBytes(Paths.get(dailyFilePath)), StandardCharsets.UTF_8);
-			daily = VsdcUtil.<ZreportDaily>jsonToObject(AesCoder.decrypt(dailyJson), ZreportDaily.class);
+			daily = VsdcUtil.jsonToObject(AesCoder.decrypt(dailyJson), ZreportDaily.class);
 
 			// 일일거래가 없으면 Z Report를 생성하지 않음
 			if (daily.getReceiptList() == null || daily.getReceiptList().size() == 0) {
@@ -155,7 +155,7 @@ public class DataZreportManager {
 
 				// The counters and amounts of a new ReportZSaveReq must start non-null, because
 				// they are read before they are first set.
-				reportReq.setRcptPbctCnt(reportReq.getRcptPbctCnt().intValue() + 1);
+				reportReq.setRcptPbctCnt(reportReq.getRcptPbctCnt() + 1);
 				// Opening number is the smallest receipt number of the day and closing the
 				// largest. Zero means not set yet, so receipts 7, 3, 9 give 3 and 9. The same rule
 				// is repeated below for each sales type.
@@ -179,7 +179,7 @@ public class DataZreportManager {
 				// code only adds to the overall count and the opening and closing numbers. Within
 				// a type, only receipt types S and R change amounts.
 				if ("N".equals(zdr.getSalesTyCd())) {
-					reportReq.setNrmRcptPbctCnt(reportReq.getNrmRcptPbctCnt().intValue() + 1);
+					reportReq.setNrmRcptPbctCnt(reportReq.getNrmRcptPbctCnt() + 1);
 					if (reportReq.getNrmRcptOpnNo() > 0) {
 						if (reportReq.getNrmRcptOpnNo() > zdr.getRcptNo()) {
 							reportReq.setNrmRcptOpnNo(zdr.getRcptNo());
@@ -208,7 +208,7 @@ public class DataZreportManager {
 					}
 
 				} else if ("C".equals(zdr.getSalesTyCd())) {
-					reportReq.setCpyRcptPbctCnt(reportReq.getCpyRcptPbctCnt().intValue() + 1);
+					reportReq.setCpyRcptPbctCnt(reportReq.getCpyRcptPbctCnt() + 1);
 					if (reportReq.getCpyRcptOpnNo() > 0) {
 						if (reportReq.getCpyRcptOpnNo() > zdr.getRcptNo()) {
 							reportReq.setCpyRcptOpnNo(zdr.getRcptNo());
@@ -236,7 +236,7 @@ public class DataZreportManager {
 					}
 
 				} else if ("T".equals(zdr.getSalesTyCd())) {
-					reportReq.setTrnRcptPbctCnt(reportReq.getTrnRcptPbctCnt().intValue() + 1);
+					reportReq.setTrnRcptPbctCnt(reportReq.getTrnRcptPbctCnt() + 1);
 					if (reportReq.getTrnRcptOpnNo() > 0) {
 						if (reportReq.getTrnRcptOpnNo() > zdr.getRcptNo()) {
 							reportReq.setTrnRcptOpnNo(zdr.getRcptNo());
@@ -264,7 +264,7 @@ public class DataZreportManager {
 					}
 
 				} else if ("P".equals(zdr.getSalesTyCd())) {
-					reportReq.setPfmRcptPbctCnt(reportReq.getPfmRcptPbctCnt().intValue() + 1);
+					reportReq.setPfmRcptPbctCnt(reportReq.getPfmRcptPbctCnt() + 1);
 					if (reportReq.getPfmRcptOpnNo() > 0) {
 						if (reportReq.getPfmRcptOpnNo() > zdr.getRcptNo()) {
 							reportReq.setPfmRcptOpnNo(zdr.getRcptNo());
@@ -293,7 +293,7 @@ public class DataZreportManager {
 				}
 			}
 
-			String reportJson = VsdcUtil.<ReportZSaveReq>objectToJson(reportReq);
+			String reportJson = VsdcUtil.objectToJson(reportReq);
 			// The same year and month folders are reused under report. An earlier unsent report
 			// for the day is overwritten.
 			folderPaths[0] = "report";
@@ -333,7 +333,7 @@ public class DataZreportManager {
 
 		// yyyyMMdd strings compare in date order as integers. Today or a later day is never
 		// reported as sent. A non-numeric rptDe throws NumberFormatException.
-		if (Integer.valueOf(rptDe) >= Integer.valueOf(curDe).intValue()) {
+		if (Integer.parseInt(rptDe) >= Integer.parseInt(curDe)) {
 			return false;
 		}
 

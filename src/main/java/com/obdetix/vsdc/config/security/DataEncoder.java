@@ -47,7 +47,7 @@ public class DataEncoder {
 			cipher = Cipher.getInstance("RSA");
 			cipher.init(Cipher.ENCRYPT_MODE, publicKey);
 			// For example, 120 characters give ceil(2.4) = 3 chunks of 50, 50 and 20.
-			encrytCnt = (int) Math.ceil((double) inputStr.length() / (double) STR_SIZE);
+			encrytCnt = (int) Math.ceil((double) inputStr.length() / STR_SIZE);
 
 			// RSA 암호화 처리 (STR_SIZE 단위로 나누어 "_"로 연결)
 			partStr = null;

@@ -148,7 +148,7 @@ public class SequenceUpdater {
            ApiClientArg clientArg = new ApiClientArg(ApiExtlConst.FOLDER_PATH_TRNS_SALES_SAVE,
    			"selectTrnsSalesList", ItemReqBody.class);
            resStr = apiClient.getClient(clientArg, req);
-           invoicesRes = (InvoicesRes) VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
+           invoicesRes = VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
            if(invoicesRes.getResultCd().equals("000")) {
           List<InvoicesResData> salesList = invoicesRes.getData().getSalesList();
           

@@ -126,8 +126,8 @@ public class VsdcUtil {
        String strFormat = "yyyyMMdd";
        long diffDay = 0L;	
        SimpleDateFormat sdf = new SimpleDateFormat(strFormat) ;
-               java.util.Date startDate = (java.util.Date)sdf.parse(fromDt);
-               java.util.Date endDate = (java.util.Date)sdf.parse(toDt);
+               java.util.Date startDate = sdf.parse(fromDt);
+               java.util.Date endDate = sdf.parse(toDt);
        
        diffDay = (startDate.getTime() - endDate.getTime()) / (24 * 60 * 60 * 1000);
        

@@ -273,7 +273,7 @@ public class Initiolise
 		final Initiolise other = (Initiolise) o;
 		// canEqual lets a subclass that overrides it refuse equality with a plain Initiolise. This
 		// keeps a.equals(b) and b.equals(a) in agreement.
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 		{
 			return false;
 		}
