@@ -49,8 +49,7 @@ public class Initiolization {
 			headers.setContentType(MediaType.APPLICATION_JSON);
 
 			// external initialization service
-			String url = null;
-			url = baseIp.concat("/selectInitVsdcInfo");
+			String url = baseIp.concat("/selectInitVsdcInfo");
 
 			Map<String, String> body = new HashMap<>();
 			body.put("tin", request.getTin());

@@ -33,8 +33,7 @@ public class SaveSales {
 			return request;
 		}
 
-		Transaction response = new Transaction();
-		return response;
+		return new Transaction();
 	}
 
 	private Boolean validator(Transaction request) {

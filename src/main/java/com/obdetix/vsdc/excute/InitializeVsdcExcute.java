@@ -136,7 +136,6 @@ public class InitializeVsdcExcute
     @PostMapping("/updateSequences")
     public InitInfoRes updateSequences(@RequestBody InitInfoReq req) throws Exception
     {
-    	String resStr = null;
     	InitInfoRes res = null;
     	String tinBhfPath = req.getTin() + "_" + req.getBhfId();
 

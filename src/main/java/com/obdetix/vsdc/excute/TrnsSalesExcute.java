@@ -382,9 +382,8 @@ public class TrnsSalesExcute {
 
         InvoiceDetailsRes invoiceDetailsRes = new InvoiceDetailsRes();
         try {
-            String resStr = null;
             ApiClientArg clientArg = new ApiClientArg(ApiExtlConst.FOLDER_PATH_TRNS_SALES_SAVE, "selectInvoiceDetails", InvoiceDetailsReq.class);
-            resStr = apiClient.getClient(clientArg, req);
+            String resStr = apiClient.getClient(clientArg, req);
             invoiceDetailsRes = VsdcUtil.jsonToObject(resStr, InvoiceDetailsRes.class);
         } catch (Exception e) {
             log.error("Error ",e);
@@ -400,9 +399,8 @@ public class TrnsSalesExcute {
 
         InvoicesRes invoicesRes = new InvoicesRes();
         try {
-            String resStr = null;
             ApiClientArg clientArg = new ApiClientArg(ApiExtlConst.FOLDER_PATH_TRNS_SALES_SAVE, "selectTrnsSalesList", ItemReqBody.class);
-            resStr = apiClient.getClient(clientArg, req);
+            String resStr = apiClient.getClient(clientArg, req);
             invoicesRes = VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
         } catch (Exception e) {
             log.error("Error ",e);

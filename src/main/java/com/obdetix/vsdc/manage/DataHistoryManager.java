@@ -29,8 +29,6 @@ public class DataHistoryManager {
             String tinBhfPath) {
         try {
             if (arg.getFolerPath() != null && arg.getFolerPath().length > 0) {
-                String sPath = null;
-
                 // configured folders followed by year / month / day subfolders
                 String[] folderPath = new String[arg.getFolerPath().length + 3];
                 // Example: folders {"a","b"} become {"a","b",yyyy,MM,dd}.
@@ -40,7 +38,7 @@ public class DataHistoryManager {
                 folderPath[folderPath.length - 3] = VsdcUtil.getDate("yyyy");
                 folderPath[folderPath.length - 2] = VsdcUtil.getDate("MM");
                 folderPath[folderPath.length - 1] = VsdcUtil.getDate("dd");
-                sPath = getDataHistoryPath(tinBhfPath, folderPath);
+                String sPath = getDataHistoryPath(tinBhfPath, folderPath);
                 // resultCd stays empty when the response does not parse or has no code, so the
                 // file name ends in "_".
                 String resultCd = "";

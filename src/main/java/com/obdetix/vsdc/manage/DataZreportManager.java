@@ -33,9 +33,8 @@ public class DataZreportManager {
 
 	private static String getDataZReportPath(String tinBhfPath, String[] folderPath) throws Exception {
 
-		String path = VsdcUtil.createFilePath(
+		return VsdcUtil.createFilePath(
 				"AppData/EbmData" + File.separator + tinBhfPath + File.separator + "Data/zreport", folderPath);
-		return path;
 	}
 
 	/**

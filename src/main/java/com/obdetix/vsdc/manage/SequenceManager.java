@@ -2,11 +2,11 @@ package com.obdetix.vsdc.manage;
 
 import com.obdetix.skmm.config.security.AesCoder;
 import com.obdetix.skmm.config.util.SkmmUtil;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.util.SequenceUpdater;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.excute.InitializeVsdcExcute;
 import com.obdetix.vsdc.execute.model.InitInfoReq;
-import com.obdetix.vsdc.execute.model.TrnsSalesSaveWrRes;
 import com.obdetix.vsdc.execute.offline.CheckApiConnection;
 
 import java.io.File;
@@ -232,7 +232,7 @@ public class SequenceManager {
             rcptTpNo++;
         }
         // Reached with null when the file decrypts to empty text or recovery fails. It is skipped
-        // when line 177 already set a value.
+        // when the reprocessing above already set a value.
         if (null == rcptTpNo) {
             // 번호가 없으면 시퀀스 재처리 후 영수증번호 사용
             if (sequenceUpdater.processSequences(tinBhfPath)) {
@@ -317,7 +317,6 @@ public class SequenceManager {
      */
     public static synchronized Long getRptNo(String tinBhfPath) throws Exception {
         Long rptNo = null;
-        TrnsSalesSaveWrRes res = null;
         String bhfOpenDt = null;
 
         String filePath = SkmmUtil.getEbmSquencePath(tinBhfPath);
@@ -327,10 +326,7 @@ public class SequenceManager {
         } catch (Exception e) {
             // The failure is logged and passed on to the caller with the 836 message.
             e.printStackTrace();
-            res = new TrnsSalesSaveWrRes();
-            res.setResultCd("836");
-            res.setResultMsg("Your Sequences have been altered, Connect to KRA API to get Sequences.");
-            throw new IllegalStateException(res.getResultMsg(), e);
+            throw new IllegalStateException(ApiConst.SEQUENCE_NUMBER_ALTERED_DELETED_MSG, e);
         }
         if (bhfOpenDt != null && !"".equals(bhfOpenDt)) {
             // 오픈일을 가져와서 현재일과 차이를 구한 후 +1을 한다.

@@ -9,7 +9,6 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -38,7 +37,6 @@ public class FileOrganizer {
 	   public static void moveOldFiles(String Pathstring,String dirPath) {
 	        // Directory path
 	        Path directory = Paths.get(Pathstring);
-	        Path directory2 = Paths.get(dirPath);
 
 	        // The prior day
 	        LocalDate today = LocalDate.now();
@@ -59,12 +57,8 @@ public class FileOrganizer {
 	            }
 
 	            // All files with the given pattern
-	            List<Path> files = new ArrayList<>();
-
-	            
-	                
 	                // Null here means no file matched the naming pattern, and nothing is moved.
-	                files=listAndSortFiles(dirPath);
+	                List<Path> files = listAndSortFiles(dirPath);
 	                if(null!=files){
 	                // If there are more than 20 files, move the extra ones
 	                if (!files.isEmpty() && files.size() >FILES_TO_KEEP ) {

@@ -141,14 +141,12 @@ public class SequenceUpdater {
 		  req.setBhfId(tinBhfPath.split("_")[1]);
 		  req.setLastReqDt(formattedDate); 
 		  }
-     	 InvoicesRes invoicesRes= new InvoicesRes();
        try {
     	   
-           String resStr = null;
            ApiClientArg clientArg = new ApiClientArg(ApiExtlConst.FOLDER_PATH_TRNS_SALES_SAVE,
    			"selectTrnsSalesList", ItemReqBody.class);
-           resStr = apiClient.getClient(clientArg, req);
-           invoicesRes = VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
+           String resStr = apiClient.getClient(clientArg, req);
+           InvoicesRes invoicesRes = VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
            if(invoicesRes.getResultCd().equals("000")) {
           List<InvoicesResData> salesList = invoicesRes.getData().getSalesList();
           

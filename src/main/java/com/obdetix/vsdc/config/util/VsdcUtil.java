@@ -37,20 +37,16 @@ public class VsdcUtil {
     * files are ignored. An absent key gives null.
     */
    public static String getProperty(String key) throws Exception {
-	   String value= null;
 	   Properties props = new Properties();
 	   try (InputStream in = ClassLoader.getSystemResourceAsStream("application.properties")) {
 		   props.load(in);
 	   }
-	   value = props.getProperty(key);
-	   return value;
+	   return props.getProperty(key);
    }
    
    public static String objectToJson(Object reqObj) throws Exception {
 	   ObjectMapper mapper = new ObjectMapper();
-	   String jsonStr= null;
-	   jsonStr = mapper.writeValueAsString(reqObj);
-	   return jsonStr;
+	   return mapper.writeValueAsString(reqObj);
    }
    
    /**
@@ -58,8 +54,7 @@ public class VsdcUtil {
     */
    public static <T> T jsonToObject(String jsonStr, Class<T> objCls) throws Exception {
 	   ObjectMapper objectMapper = new ObjectMapper();
-	   T reqObj = objectMapper.readValue(jsonStr, objCls);
-	   return reqObj;
+	   return objectMapper.readValue(jsonStr, objCls);
 	  }
    
    /**
@@ -93,7 +88,6 @@ public class VsdcUtil {
    }
    
    public static String createEbmTransPath(String defaultFilePath) throws Exception {
-	   VsdcUtil instance = new VsdcUtil();
 	   String filePath = System.getProperty("user.home") + File.separator + defaultFilePath;
 
 	
@@ -123,15 +117,11 @@ public class VsdcUtil {
     * earlier fromDt gives a negative count.
     */
    public static long calDateBetweenAandB(String fromDt, String toDt) throws Exception{
-       String strFormat = "yyyyMMdd";
-       long diffDay = 0L;	
-       SimpleDateFormat sdf = new SimpleDateFormat(strFormat) ;
+       SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd") ;
                java.util.Date startDate = sdf.parse(fromDt);
                java.util.Date endDate = sdf.parse(toDt);
        
-       diffDay = (startDate.getTime() - endDate.getTime()) / (24 * 60 * 60 * 1000);
-       
-       return diffDay;
+       return (startDate.getTime() - endDate.getTime()) / (24 * 60 * 60 * 1000);
    }
    
    /**
@@ -139,8 +129,7 @@ public class VsdcUtil {
     */
    public static String DateStringFormater(Long inputdate){
     DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-	String strDate = dateFormat.format(inputdate);
-	return strDate; 
+	return dateFormat.format(inputdate);
    }
    
    /**
