@@ -229,12 +229,12 @@ class JobsTest extends ServiceTest {
 
 		HttpServer seqRefused = answering(Map.of("selectInitInfoVsdcSeq", "{\"resultCd\":\"901\"}", "selectInitVsdcInfo",
 				"{\"resultCd\":\"000\",\"data\":{\"info\":{\"bhfId\":\"09\",\"lastSaleInvcNo\":5}}}"));
-		Object baseIp = ReflectionTestUtils.getField(initiolization, "baseIp");
-		ReflectionTestUtils.setField(initiolization, "baseIp", "http://localhost:" + seqRefused.getAddress().getPort());
+		Object baseUrl = ReflectionTestUtils.getField(initiolization, "baseUrl");
+		ReflectionTestUtils.setField(initiolization, "baseUrl", "http://localhost:" + seqRefused.getAddress().getPort());
 		try {
 			post("/initializer1/selectInitInfo", Map.of("tin", "P051000001A", "bhfId", "09", "dvcSrlNo", "db-9"));
 		} finally {
-			ReflectionTestUtils.setField(initiolization, "baseIp", baseIp);
+			ReflectionTestUtils.setField(initiolization, "baseUrl", baseUrl);
 			seqRefused.stop(0);
 		}
 		assertThat(initioliseRepository.findAll()).last().satisfies(row -> {

@@ -35,7 +35,7 @@ public class Initiolization {
 	@Autowired
 	RestTemplate restTemplate;
 	@Value("${profile.service.url}")
-	String baseIp;
+	String baseUrl;
 
 	@CrossOrigin
 	@PostMapping(value = "/selectInitInfo", produces = MediaType.APPLICATION_JSON_VALUE)
@@ -49,15 +49,15 @@ public class Initiolization {
 			headers.setContentType(MediaType.APPLICATION_JSON);
 
 			// external initialization service
-			String url = baseIp.concat("/selectInitVsdcInfo");
+			String url = baseUrl.concat("/selectInitVsdcInfo");
 
 			Map<String, String> body = new HashMap<>();
 			body.put("tin", request.getTin());
 			body.put("bhfId", request.getBhfId());
 			body.put("dvcSrlNo", request.getDvcSrlNo());
 
-			String vms = new Gson().toJson(body);
-			HttpEntity<Map> entity = new HttpEntity(vms, headers);
+			String bodyJson = new Gson().toJson(body);
+			HttpEntity<Map> entity = new HttpEntity(bodyJson, headers);
 			response = restTemplate.postForEntity(url, entity, String.class).getBody();
 
 			ObjectMapper objectMapper = new ObjectMapper();
@@ -89,7 +89,7 @@ public class Initiolization {
 				initioliseRepository.save(model);
 
 				// refresh the invoice sequences from the sequence endpoint
-				url = baseIp.concat("/selectInitInfoVsdcSeq");
+				url = baseUrl.concat("/selectInitInfoVsdcSeq");
 				response = restTemplate.postForEntity(url, entity, String.class).getBody();
 				rootNode = objectMapper.readTree(response.toString());
 				infoNode = rootNode.path("data").path("info");

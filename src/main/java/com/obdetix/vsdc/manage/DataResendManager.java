@@ -308,11 +308,11 @@ public class DataResendManager {
                     .collect(Collectors.toList());
 
             // Step 2: Process the files in parallel using parallelStream
-            jsonFiles.parallelStream().forEach(filePathList -> {
+            jsonFiles.parallelStream().forEach(resendFilePath -> {
                 // The absolute file's name is the only part used to build the processed target
                 // path.
-                File file = new File(filePathList).getAbsoluteFile();
-                Path createPath = Paths.get(processedPath, file.getName());
+                File file = new File(resendFilePath).getAbsoluteFile();
+                Path targetPath = Paths.get(processedPath, file.getName());
                 // The AtomicReference lets the lambda replace the content after decryption while
                 // the variable itself stays effectively final.
                 AtomicReference<String> jsonStr = new AtomicReference<>();
@@ -321,7 +321,7 @@ public class DataResendManager {
                     // Read the file content as a string
                     jsonStr.set(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
                 } catch (IOException e) {
-                    log.error("Failed to read file: {}", filePathList, e);
+                    log.error("Failed to read file: {}", resendFilePath, e);
                     // An unreadable file stays in the resend folder and is tried again on a later
                     // run.
                     return; // Skip this file if it can't be read
@@ -331,7 +331,7 @@ public class DataResendManager {
                     // Decrypt the data
                     jsonStr.set(AesCoder.decrypt(jsonStr.get()));
                 } catch (Exception e) {
-                    log.error("Failed to decrypt content of file: {}", filePathList, e);
+                    log.error("Failed to decrypt content of file: {}", resendFilePath, e);
                     // A file that fails to decrypt also stays in place for a later run.
                     return; // Skip this file if decryption fails
                 }
@@ -344,12 +344,12 @@ public class DataResendManager {
 
                         // If the result code is neither "896" nor "894", move the file to the processed path
                         if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
-                            Files.move(file.toPath(), createPath, StandardCopyOption.REPLACE_EXISTING);
+                            Files.move(file.toPath(), targetPath, StandardCopyOption.REPLACE_EXISTING);
                         }
                     } catch (Exception e) {
                         // Any failure in parsing, saving or moving leaves the file in the resend
                         // folder. The 899 response is built only here and is not returned.
-                        log.error("Error processing file: {}", filePathList, e);
+                        log.error("Error processing file: {}", resendFilePath, e);
                         StockMasterSaveRes res = new StockMasterSaveRes();
                         res.setResultCd("899");
                         res.setResultMsg("An error regarding Client occurred.");

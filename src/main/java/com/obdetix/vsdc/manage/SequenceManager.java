@@ -320,9 +320,9 @@ public class SequenceManager {
         String bhfOpenDt = null;
 
         String filePath = SkmmUtil.getEbmSquencePath(tinBhfPath);
-        String encyptRptNo = new String(Files.readAllBytes(Paths.get(filePath + File.separator + "bhfOpenDt")));
+        String encryBhfDt = new String(Files.readAllBytes(Paths.get(filePath + File.separator + "bhfOpenDt")));
         try {
-            bhfOpenDt = aesCoder.decrypt(encyptRptNo);
+            bhfOpenDt = aesCoder.decrypt(encryBhfDt);
         } catch (Exception e) {
             // The failure is logged and passed on to the caller with the 836 message.
             e.printStackTrace();

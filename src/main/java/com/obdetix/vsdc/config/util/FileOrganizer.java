@@ -31,19 +31,18 @@ public class FileOrganizer {
 	private static final int FILES_TO_KEEP = 20;
 	   
 	   /**
-	    * Files are listed in dirPath, but the dated folder is created under Pathstring, so the two
+	    * Files are listed in dirPath, but the dated folder is created under archivePath, so the two
 	    * may differ. Any exception is printed and swallowed, so callers never see a failure.
 	    */
-	   public static void moveOldFiles(String Pathstring,String dirPath) {
+	   public static void moveOldFiles(String archivePath,String dirPath) {
 	        // Directory path
-	        Path directory = Paths.get(Pathstring);
+	        Path directory = Paths.get(archivePath);
 
 	        // The prior day
-	        LocalDate today = LocalDate.now();
-	        today = today.minusDays(1);
+	        LocalDate priorDay = LocalDate.now().minusDays(1);
 
 	        // Format date to YYYYMMDD
-	        String dateFolderName = today.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+	        String dateFolderName = priorDay.format(DateTimeFormatter.ofPattern("yyyyMMdd"));
 
 	        // Folder named after the date
 	        Path targetFolder = directory.resolve(dateFolderName);
