@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.models.requests.InitParams;
 import com.obdetix.vsdc.models.storage.Initiolise;
 import com.obdetix.vsdc.models.storage.InitioliseRepository;
@@ -65,7 +66,7 @@ public class Initiolization {
 			JsonNode rootNode = objectMapper.readTree(response.toString());
 			String resultCd = rootNode.path("resultCd").asText();
 
-			if (resultCd.equals("000")) {
+			if (resultCd.equals(ApiConst.RESULT_DEFAULT_SUCCESS)) {
 				JsonNode infoNode = rootNode.path("data").path("info");
 				Initiolise model = new Initiolise();
 
@@ -93,7 +94,7 @@ public class Initiolization {
 				response = restTemplate.postForEntity(url, entity, String.class).getBody();
 				rootNode = objectMapper.readTree(response.toString());
 				infoNode = rootNode.path("data").path("info");
-				if (rootNode.path("resultCd").asText().equals("000") && infoNode.isObject()) {
+				if (rootNode.path("resultCd").asText().equals(ApiConst.RESULT_DEFAULT_SUCCESS) && infoNode.isObject()) {
 					model.setLastInvcNo(infoNode.path("lastInvcNo").asText());
 					model.setLastSaleInvcNo(infoNode.path("lastSaleInvcNo").asInt());
 					model.setLastTrainInvcNo(infoNode.path("lastTrainInvcNo").asText());

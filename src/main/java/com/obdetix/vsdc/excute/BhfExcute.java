@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.BhfCustSaveReq;
@@ -54,8 +55,8 @@ public class BhfExcute {
 		} catch (Exception e) {
 			// exception
 			res = new BhfRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		  
 		return res;
@@ -87,8 +88,8 @@ public class BhfExcute {
 		} catch (Exception e) {
 			// exception
 			res = new BhfUserSaveRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;
@@ -121,8 +122,8 @@ public class BhfExcute {
 		} catch (Exception e) {
 			// exception
 			res = new BhfInsuranceSaveRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;
@@ -154,8 +155,8 @@ public class BhfExcute {
 		} catch (Exception e) {
 			// exception
 			res = new BhfCustSaveRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;

@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.ImportItemReq;
@@ -49,8 +50,8 @@ public class ImportItemExcute {
 		} catch (Exception e) {
 			// exception
 			res = new ImportItemRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;
@@ -82,8 +83,8 @@ public class ImportItemExcute {
 		} catch (Exception e) {
 			// exception
 			res = new ImportItemUpdateRes();
-			res.setResultCd ("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd (ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;

@@ -4,6 +4,7 @@ import com.obdetix.skmm.execute.model.KeyInfo;
 import com.obdetix.skmm.manager.DeviceManager;
 import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.client.ApiClientArg;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.SequenceUpdater;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -66,7 +67,7 @@ public class InitializeVsdcExcute
     		resStr = apiClient.getClient(clientArg, req, false);
     		res = VsdcUtil.jsonToObject(resStr, InitInfoRes.class);
     		
-    		if("000".equals(res.getResultCd()) || "899".equals(res.getResultCd()))
+    		if(ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd()) || ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR.equals(res.getResultCd()))
       		{	    		
 				//Key 저장
     			KeyInfo keyInfo = new KeyInfo();
@@ -112,8 +113,8 @@ public class InitializeVsdcExcute
     	catch(Exception e)
     	{
     		e.printStackTrace();
-    		res.setResultCd("899");
-    		res.setResultMsg("An error regarding Client occurred.");
+    		res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+    		res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
     	}
 
     	return res;
@@ -141,13 +142,13 @@ public class InitializeVsdcExcute
 
     	if(sequenceUpdater.processSequences(tinBhfPath)){
 			res = new InitInfoRes();
-	    	res.setResultCd("000");
-			res.setResultMsg("The request has been processed successfully");
+	    	res.setResultCd(ApiConst.RESULT_DEFAULT_SUCCESS);
+			res.setResultMsg(ApiConst.RESULT_DEFAULT_SUCCESS_MSG);
 	    	res.setData(new InitInfoRes.InitInfoResData());
     	}else{
     		res = new InitInfoRes();
-    		res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+    		res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 			res.setData(new InitInfoRes.InitInfoResData());
     	}
 
@@ -176,7 +177,7 @@ public class InitializeVsdcExcute
     		resStr = apiClient.getClient(clientArg, req, false);
     		res = VsdcUtil.jsonToObject(resStr, InitInfoRes.class);
     		
-    		if("000".equals(res.getResultCd()))
+    		if(ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd()))
     		{
     			//최종 영수증 번호 저장
 				SequenceManager.setRcptNo(res.getData().getInfo().getLastSaleRcptNo(), tinBhfPath);
@@ -220,14 +221,14 @@ public class InitializeVsdcExcute
 					return selectTotReceiptNo(req, retries - 1);
 				}catch(Exception ee){
 					log.error("selectTotReceiptNo Error : {}", ee.getMessage(), ee);
-    				res.setResultCd("899");
-			    	res.setResultMsg("An error regarding Client occurred.");
+    				res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			    	res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 					return res;
 				}
 			}
 			res = new InitInfoRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
     	}
 
     	return res;

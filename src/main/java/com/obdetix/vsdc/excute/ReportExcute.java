@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.ReportZCheckReq;
@@ -55,15 +56,15 @@ public class ReportExcute
 
         		if(saveReq == null){
         			res = new ReportZSaveRes();
-        			res.setResultCd("804");
-        			res.setResultMsg("There is no data to send for the report.");
+        			res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_REPORT_CREATE_ERROR);
+        			res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_REPORT_CREATE_ERROR_MSG);
         		}else{
 					//호출
 					resStr = apiClient.getClient(clientArg, saveReq);
 					res = VsdcUtil.jsonToObject(resStr, ReportZSaveRes.class);
 		
 		 			//File Update
-					if("000".equals(res.getResultCd())){
+					if(ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd())){
 						
 						dataZrptMgr.updateZReport(req.getRptDe(), tinBhfPath);
 		 			}	
@@ -71,16 +72,16 @@ public class ReportExcute
 
 			}else{
 				res = new ReportZSaveRes();
-	        	res.setResultCd("803");
-	        	res.setResultMsg("This is a report that transfer is complete.");
+	        	res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_REPORT_SEND_ERROR);
+	        	res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_REPORT_SEND_ERROR_MSG);
 			}
         	
 		}
 		catch(Exception e)
 		{
 			res = new ReportZSaveRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
         
         return res;
@@ -106,8 +107,8 @@ public class ReportExcute
 		catch(Exception e)
 		{
 			res = new ReportZCheckRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
         
         return res;

@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.StockIoSaveReq;
@@ -52,8 +53,8 @@ public class StockIoExcute
 		catch(Exception e)
 		{
 			res = new StockMoveRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 
         return res;
@@ -81,7 +82,7 @@ public class StockIoExcute
 			String reSendId = "stockIO_" + VsdcUtil.getDate("yyyyMMddHHmmss");
     		String tinBhfPath = req.getTin() + "_" + req.getBhfId();
     			
-			if("896".equals(res.getResultCd()) || "894".equals(res.getResultCd()))
+			if(ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) || ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd()))
 			{
 		    	//Json 파일로 저장
 		    	String reqJson = VsdcUtil.objectToJson(req);
@@ -89,16 +90,16 @@ public class StockIoExcute
 
 				//재전송 대기열에 저장되면 성공 응답을 보냄
 				res = new StockIoSaveRes();
-				res.setResultCd("000");
-				res.setResultMsg("The request has been processed successfully");
+				res.setResultCd(ApiConst.RESULT_DEFAULT_SUCCESS);
+				res.setResultMsg(ApiConst.RESULT_DEFAULT_SUCCESS_MSG);
 				res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
 			}
 		}
 		catch(Exception e)
 		{
 			res = new StockIoSaveRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
        
         return res;

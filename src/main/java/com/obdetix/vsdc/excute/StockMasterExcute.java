@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.StockMasterSaveReq;
@@ -38,22 +39,22 @@ public class StockMasterExcute {
 			String tinBhfPath = req.getTin() + "_" + req.getBhfId();
 			// Only result codes 896 and 894 queue the request; other server codes are answered as
 			// they are.
-			if("896".equals(res.getResultCd()) || "894".equals(res.getResultCd())) {
+			if(ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) || ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
 				String reqJson = VsdcUtil.objectToJson(req);
 				resendMng.saveReSendFile("stockMaster", reSendId, reqJson, tinBhfPath);
 			
 				// A transmission queued for resend gets a success result
 				res = new StockMasterSaveRes();
 				// The server's own code and message are discarded; only this path sets resultDt.
-				res.setResultCd("000");
-				res.setResultMsg("The request has been processed successfully");
+				res.setResultCd(ApiConst.RESULT_DEFAULT_SUCCESS);
+				res.setResultMsg(ApiConst.RESULT_DEFAULT_SUCCESS_MSG);
 				res.setResultDt(VsdcUtil.getDate("yyyyMMddHHmmss"));
 			}
 		} catch (Exception e) {
 			// Any exception from the call, parsing or saving the resend file ends here with 899.
 			res = new StockMasterSaveRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 			
 		}
 		

@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.database.EmbeddedMariaDBConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -38,8 +39,8 @@ public class TestExcute {
 		} catch (Exception e) {
 			// Any exception in the call or parsing yields 899 with no result date.
 			res = new TestEchoRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 			
 		}
 		

@@ -2,6 +2,7 @@ package com.obdetix.vsdc.excute;
 
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.VsdcUtil;
 import com.obdetix.vsdc.execute.model.TrnsPurchaseSalesReq;
@@ -40,8 +41,8 @@ public class TrnsPurchaseExcute {
 		} catch (Exception e) {
 			// Any exception in the call or parsing yields 899 with no result date.
 			res = new TrnsPurchaseSaveRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;
@@ -59,8 +60,8 @@ public class TrnsPurchaseExcute {
 			res = VsdcUtil.jsonToObject(resStr, TrnsPurchaseSalesRes.class);
 		} catch (Exception e) {
 			res = new TrnsPurchaseSalesRes();
-			res.setResultCd("899");
-			res.setResultMsg("An error regarding Client occurred.");
+			res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+			res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
 		}
 		
 		return res;

@@ -4,6 +4,7 @@ import com.obdetix.skmm.manager.DeviceManager;
 import com.obdetix.skmm.manager.InternalManager;
 import com.obdetix.vsdc.config.client.ApiClientArg;
 import com.obdetix.vsdc.config.client.ApiClient;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.config.util.PropertiesConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -112,8 +113,8 @@ public class TrnsSalesExcute {
                 if(!resendMng.isSend("trnsSales", tinBhfPath)){
                     if( VsdcUtil.isEmpty(resendPath)){
                         res = new TrnsSalesSaveWrRes();
-                        res.setResultCd("802");
-                        res.setResultMsg("There is data that has not been transferred. After transfer is possible.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_UNSENT_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_UNSENT_ERROR_MSG);
                         return res;
                     }else {
                         if(checkConn.isConnected() && "ONLINE".equalsIgnoreCase(propertiesConfig.getExecMode())) {
@@ -132,7 +133,7 @@ public class TrnsSalesExcute {
                 // A mismatch with the stored invoice number is only logged. The request's own
                 // number is still used for signing and stored as the next value.
                 if(storedInvcNo!= null && storedInvcNo!= req.getInvcNo()){
-                    log.info("Your invoice number does not match the one expected by the system. The expected invoice number is: {0}".replace("{0}", String.valueOf(storedInvcNo)));
+                    log.info(ApiConst.INVOICE_NUMBER_MISMATCH_MSG.replace("{0}", String.valueOf(storedInvcNo)));
                 }
 
                 // Accepted pairs are N with S/R, T with S/R, P with S only, and C with S/R. Any
@@ -145,8 +146,8 @@ public class TrnsSalesExcute {
                         rcptTpNo = SequenceManager.getRcptTypNo(req.getTin(), req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
                     } else {
                         res = new TrnsSalesSaveWrRes();
-                        res.setResultCd("834");
-                        res.setResultMsg("SalesType and ReceiptType must be NS-NR-TS-TR-CS-CR-PS check your inputs .");
+                        res.setResultCd(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_ERROR);
+                        res.setResultMsg(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_MSG);
                         return res;
                     }
 
@@ -163,8 +164,8 @@ public class TrnsSalesExcute {
                         rcptTpNo = SequenceManager.getRcptTypNo(req.getTin() , req.getBhfId(), dvcSrlNo, invRcptKind, tinBhfPath);
                     } else {
                         res = new TrnsSalesSaveWrRes();
-                        res.setResultCd("834");
-                        res.setResultMsg("SalesType and ReceiptType must be NS-NR-TS-TR-CS-CR-PS check your inputs .");
+                        res.setResultCd(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_ERROR);
+                        res.setResultMsg(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_MSG);
                         return res;
                     }
 
@@ -174,21 +175,21 @@ public class TrnsSalesExcute {
                         rcptTpNo = SequenceManager.getRcptTypNo(req.getTin(),req.getBhfId(),dvcSrlNo,invRcptKind,tinBhfPath);
                     } else {
                         res = new TrnsSalesSaveWrRes();
-                        res.setResultCd("834");
-                        res.setResultMsg("SalesType and ReceiptType must be NS-NR-TS-TR-CS-CR-PS check your inputs .");
+                        res.setResultCd(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_ERROR);
+                        res.setResultMsg(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_MSG);
                         return res;
                     }
                 } else {
                     res = new TrnsSalesSaveWrRes();
-                    res.setResultCd("834");
-                    res.setResultMsg("SalesType and ReceiptType must be NS-NR-TS-TR-CS-CR-PS check your inputs .");
+                    res.setResultCd(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_ERROR);
+                    res.setResultMsg(ApiConst.SALES_RECEIPT_TYPES_MISMATCH_MSG);
                     return res;
                 }
 
                 if(rcptTpNo == null || "".equals(String.valueOf(rcptTpNo))){
                     res = new TrnsSalesSaveWrRes();
-                    res.setResultCd("836");
-                    res.setResultMsg("Your Sequences have been altered, Connect to KRA API to get Sequences.");
+                    res.setResultCd(ApiConst.SEQUENCE_NUMBER_ALTERED_DELETED_ERROR);
+                    res.setResultMsg(ApiConst.SEQUENCE_NUMBER_ALTERED_DELETED_MSG);
                     return res;
                 }
 
@@ -198,8 +199,8 @@ public class TrnsSalesExcute {
 
                 if(rcptNo == null || "".equals(String.valueOf(rcptNo))){
                     res = new TrnsSalesSaveWrRes();
-                    res.setResultCd("836");
-                    res.setResultMsg("Your Sequences have been altered, Connect to KRA API to get Sequences.");
+                    res.setResultCd(ApiConst.SEQUENCE_NUMBER_ALTERED_DELETED_ERROR);
+                    res.setResultMsg(ApiConst.SEQUENCE_NUMBER_ALTERED_DELETED_MSG);
                     return res;
                 }
 
@@ -244,7 +245,7 @@ public class TrnsSalesExcute {
                     }catch(Exception e){
                         res = new TrnsSalesSaveWrRes();
                         res.setResultDt(req.getStockRlsDt());
-                        res.setResultCd("894");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR);
                         TrnsSalesSaveWrRes.TrnsSalesSaveWrResData data = new TrnsSalesSaveWrRes.TrnsSalesSaveWrResData();
                         data.setIntrlData(req.getReceipt().getIntrlData());
                         data.setRcptSign(req.getReceipt().getRcptSign());
@@ -258,7 +259,7 @@ public class TrnsSalesExcute {
 
                     res = new TrnsSalesSaveWrRes();
                     res.setResultDt(req.getStockRlsDt());
-                    res.setResultCd("894");
+                    res.setResultCd(ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR);
                     TrnsSalesSaveWrRes.TrnsSalesSaveWrResData data = new TrnsSalesSaveWrRes.TrnsSalesSaveWrResData();
                     data.setIntrlData(req.getReceipt().getIntrlData());
                     data.setRcptSign(req.getReceipt().getRcptSign());
@@ -275,7 +276,7 @@ public class TrnsSalesExcute {
                 }catch(Exception e){
                     res = new TrnsSalesSaveWrRes();
                     res.setResultDt(req.getStockRlsDt());
-                    res.setResultCd("894");
+                    res.setResultCd(ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR);
                     TrnsSalesSaveWrRes.TrnsSalesSaveWrResData data = new TrnsSalesSaveWrRes.TrnsSalesSaveWrResData();
                     data.setIntrlData(req.getReceipt().getIntrlData());
                     data.setRcptSign(req.getReceipt().getRcptSign());
@@ -289,7 +290,7 @@ public class TrnsSalesExcute {
 
             // Counters advance only on a first send that ends in 896, 894 or 000. Any other code
             // leaves them unchanged, so the same numbers are handed out on the next attempt.
-            if(!reSend &&("896".equals(res.getResultCd()) || "894".equals(res.getResultCd())||"000".equals(res.getResultCd()))){
+            if(!reSend &&(ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) || ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())||ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd()))){
                 SequenceManager.setRcptNo(rcptNo,tinBhfPath);
                 SequenceManager.setInvcNo(req.getInvcNo(),tinBhfPath);
                 if ("serlInvNsr".equals(invRcptKind)) {//N
@@ -315,7 +316,7 @@ public class TrnsSalesExcute {
 
             // Internal data and signature are returned only for the accepted codes 896, 894 and
             // 000. Every other result gets empty strings.
-            if("896".equals(res.getResultCd()) || "894".equals(res.getResultCd())||"000".equals(res.getResultCd())){
+            if(ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) || ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())||ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd())){
                 resData.setIntrlData(req.getReceipt().getIntrlData());
                 resData.setRcptSign(req.getReceipt().getRcptSign());
             } else {
@@ -327,7 +328,7 @@ public class TrnsSalesExcute {
             // Only a 000 taken directly from the API reaches the daily Z report. The rewrite of
             // 896 and 894 to 000 happens after this, so moving that step above this one would add
             // unsent sales to the report.
-            if("000".equals(res.getResultCd())){
+            if(ApiConst.RESULT_DEFAULT_SUCCESS.equals(res.getResultCd())){
                 ZreportDaily.ZreportDailyReceipt receipt = new ZreportDaily.ZreportDailyReceipt();
                 receipt.setInvcNo(req.getInvcNo());
                 receipt.setRcptNo(req.getReceipt().getCurRcptNo());
@@ -343,11 +344,11 @@ public class TrnsSalesExcute {
 
             // 896 and 894 results are queued as JSON for resend before the code shown to the
             // caller becomes 000. Replays never queue again.
-            if(!reSend &&("896".equals(res.getResultCd()) ||"894".equals(res.getResultCd()))){
+            if(!reSend &&(ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) ||ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd()))){
                 String reqJson = VsdcUtil.objectToJson(req);
                 resendMng.saveReSendFile("trnsSales", reSendId, reqJson,tinBhfPath);
-                if(res.getResultCd() != "000") {
-                    res.setResultCd("000");
+                if(res.getResultCd() != ApiConst.RESULT_DEFAULT_SUCCESS) {
+                    res.setResultCd(ApiConst.RESULT_DEFAULT_SUCCESS);
                     res.setResultMsg("INVOICE IS SIGNED BUT NOT TRANSMITTED");
                 }
             }
@@ -356,8 +357,8 @@ public class TrnsSalesExcute {
             // Any exception returns 899 without data. If it happens after the counters were saved
             // above, those numbers stay consumed.
             res = new TrnsSalesSaveWrRes();
-            res.setResultCd("899");
-            res.setResultMsg("An error regarding Client occurred.");
+            res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+            res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
         }
 
         return res;

@@ -1,6 +1,7 @@
 package com.obdetix.vsdc.manage;
 
 import com.obdetix.skmm.config.security.AesCoder;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.util.FileOrganizer;
 import com.obdetix.vsdc.config.util.PropertiesConfig;
 import com.obdetix.vsdc.config.util.VsdcUtil;
@@ -184,11 +185,11 @@ public class DataResendManager {
 								TrnsSalesSaveWrRes res = exec.saveTrnsSales(wrReq, true);
 
 								// Check the result code
-								if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+								if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
 									// A 910 answer sends the file to the
 									// trnsSalesDataValidationError resend folder instead of the
 									// processed folder.
-									if ("910".equals(res.getResultCd())) {
+									if (ApiConst.DATA_VALIDATION_ERROR.equals(res.getResultCd())) {
 										log.info("Data validation error: Req => {}, Res => {}", jsonStr, res.getResultMsg());
 										Path targetPath = Paths.get(errorFilePath, file.getFileName().toString());
 										// REPLACE_EXISTING overwrites a same-named file already in
@@ -201,8 +202,8 @@ public class DataResendManager {
 								}
 							} else {
 								TrnsSalesSaveWrRes res = new TrnsSalesSaveWrRes();
-								res.setResultCd("801");
-								res.setResultMsg("There is no data to retransmit.");
+								res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+								res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
 							}
 						} catch (Exception e) {
 							// Log any errors during file processing
@@ -343,7 +344,7 @@ public class DataResendManager {
                         StockMasterSaveRes res = stock.saveStockMaster(wrReq);
 
                         // If the result code is neither "896" nor "894", move the file to the processed path
-                        if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+                        if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
                             Files.move(file.toPath(), targetPath, StandardCopyOption.REPLACE_EXISTING);
                         }
                     } catch (Exception e) {
@@ -351,14 +352,14 @@ public class DataResendManager {
                         // folder. The 899 response is built only here and is not returned.
                         log.error("Error processing file: {}", resendFilePath, e);
                         StockMasterSaveRes res = new StockMasterSaveRes();
-                        res.setResultCd("899");
-                        res.setResultMsg("An error regarding Client occurred.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_DEFAULT_ERROR_MSG);
                     }
                 } else {
                     // Handle case where the file content is null or empty
                     StockMasterSaveRes res = new StockMasterSaveRes();
-                    res.setResultCd("801");
-                    res.setResultMsg("There is no data to retransmit.");
+                    res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+                    res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
                 }
             });
         } catch (IOException e) {
@@ -400,7 +401,7 @@ public class DataResendManager {
                         StockIoSaveRes res = stockio.insertStockIO(wrReq);
 
                         // Check the result code
-                        if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+                        if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
                             // Move the file to the 'Processed' folder if the result code is neither "896" nor "894"
                             Path targetPath = Paths.get(processedPath, file.getFileName().toString());
                             Files.move(file, targetPath, StandardCopyOption.REPLACE_EXISTING);
@@ -408,8 +409,8 @@ public class DataResendManager {
                     } else {
                         // Handle case where the content is null or empty
                         StockIoSaveRes res = new StockIoSaveRes();
-                        res.setResultCd("801");
-                        res.setResultMsg("There is no data to retransmit.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
                     }
                 } catch (Exception e) {
                     // Log any errors during file processing
@@ -456,15 +457,15 @@ public class DataResendManager {
                         ItemSaveRes res = item.saveItem(wrReq);
 
                         // If the result code is neither "896" nor "894", move the file to the processed folder
-                        if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+                        if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
                             Path targetPath = Paths.get(processedPath, file.getFileName().toString());
                             Files.move(file, targetPath, StandardCopyOption.REPLACE_EXISTING);
                         }
                     } else {
                         // Handle case where the file content is empty or null
                         ItemSaveRes res = new ItemSaveRes();
-                        res.setResultCd("801");
-                        res.setResultMsg("There is no data to retransmit.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
                         log.warn("Empty or invalid JSON content in file: {}", file);
                     }
                 } catch (Exception e) {
@@ -511,7 +512,7 @@ public class DataResendManager {
                         TrnsPurchaseSaveRes res = purchase.saveTrnsPurchase(wrReq);
 
                         // If the result code is neither "896" nor "894", move the file to the processed folder
-                        if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+                        if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
                             Path targetPath = Paths.get(processedPath, file.getFileName().toString());
                             Files.move(file, targetPath, StandardCopyOption.REPLACE_EXISTING);
                         }
@@ -519,8 +520,8 @@ public class DataResendManager {
                         // Handle case where the file content is empty or null
                         log.warn("Empty or invalid JSON content in file: {}", file);
                         TrnsPurchaseSaveRes res = new TrnsPurchaseSaveRes();
-                        res.setResultCd("801");
-                        res.setResultMsg("There is no data to retransmit.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
                     }
                 } catch (Exception e) {
                     // Log detailed error information
@@ -566,7 +567,7 @@ public class DataResendManager {
                         ImportItemUpdateRes res = imports.updateImportItem(wrReq);
 
                         // If the result code is neither "896" nor "894", move the file to the processed folder
-                        if (!"896".equals(res.getResultCd()) && !"894".equals(res.getResultCd())) {
+                        if (!ApiConst.API_RESULT_CLIENT_REQUEST_STATUS_ERROR.equals(res.getResultCd()) && !ApiConst.API_RESULT_CLIENT_REQUEST_COMMUNICATION_ERROR.equals(res.getResultCd())) {
                             Path targetPath = Paths.get(processedPath, file.getFileName().toString());
                             Files.move(file, targetPath, StandardCopyOption.REPLACE_EXISTING);
                         }
@@ -574,8 +575,8 @@ public class DataResendManager {
                         // Handle case where the file content is empty or null
                         log.warn("Empty or invalid JSON content in file: {}", file);
                         ImportItemUpdateRes res = new ImportItemUpdateRes();
-                        res.setResultCd("801");
-                        res.setResultMsg("There is no data to retransmit.");
+                        res.setResultCd(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR);
+                        res.setResultMsg(ApiConst.API_RESULT_CLIENT_BUSINESS_RESEND_FILE_ERROR_MSG);
                     }
                 } catch (Exception e) {
                     // Log detailed error information

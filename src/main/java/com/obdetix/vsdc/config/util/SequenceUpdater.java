@@ -3,6 +3,7 @@ package com.obdetix.vsdc.config.util;
 import com.obdetix.skmm.config.security.AesCoder;
 import com.obdetix.vsdc.config.client.ApiClient;
 import com.obdetix.vsdc.config.client.ApiClientArg;
+import com.obdetix.vsdc.config.constants.ApiConst;
 import com.obdetix.vsdc.config.constants.ApiExtlConst;
 import com.obdetix.vsdc.execute.model.InvoicesRes;
 import com.obdetix.vsdc.execute.model.InvoicesResData;
@@ -147,7 +148,7 @@ public class SequenceUpdater {
    			"selectTrnsSalesList", ItemReqBody.class);
            String resStr = apiClient.getClient(clientArg, req);
            InvoicesRes invoicesRes = VsdcUtil.jsonToObject(resStr, InvoicesRes.class);
-           if(invoicesRes.getResultCd().equals("000")) {
+           if(invoicesRes.getResultCd().equals(ApiConst.RESULT_DEFAULT_SUCCESS)) {
           List<InvoicesResData> salesList = invoicesRes.getData().getSalesList();
           
           // Find the invoice with the highest invcNo
