@@ -28,8 +28,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.server.LocalServerPort;
 
 /**
- * The rules the jobs rest on. Each test sells on a branch of P051000001A of its own, so that its
- * numbers and totals are its own.
+ * The numbering, signing, queueing, history and Z-report rules behind the endpoints. Each test
+ * sells on a branch of P051000001A of its own, so that its numbers and totals are its own.
  */
 class RulesTest extends ServiceTest {
 

@@ -20,13 +20,10 @@ public class ApiConst {
 	public static final String RESULT_NAME_MSG = "resultMsg";
 
 	/**
-	 * Default Success
+	 * Default Success, kept as a three-digit string, so the leading zeros matter; "0" or the
+	 * number 0 would not match it.
 	 */
 	public static final String RESULT_DEFAULT_SUCCESS = "000";
-	/**
-	 * Kept as a three-digit string, so the leading zeros matter; "0" or the number 0 would not
-	 * match it.
-	 */
 	public static final String RESULT_DEFAULT_SUCCESS_MSG = "The request has been processed successfully";
 
 	/**

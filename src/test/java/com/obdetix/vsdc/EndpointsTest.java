@@ -26,10 +26,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * One test a job, through the service's endpoints, against the API stand-in. The device
+ * Each endpoint of the service and the queue monitor, against the API stand-in. The device
  * P051000001A_00 sells; P051000002B_00 buys.
  */
-class JobsTest extends ServiceTest {
+class EndpointsTest extends ServiceTest {
 
 	private static final String TIN = "P051000001A";
 	private static final String BHF = "00";
