@@ -27,7 +27,7 @@ public class SaveSales {
 	public Object find(@RequestBody Transaction request, @RequestHeader(value = "Authorization") Optional<String> token,
 			HttpServletRequest iprequest) {
 
-		if (validator(request).equals(true)) {
+		if (validator(request)) {
 
 			transactionRepository.save(request);
 			return request;

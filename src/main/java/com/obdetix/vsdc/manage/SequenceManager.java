@@ -29,7 +29,6 @@ public class SequenceManager {
     DataResendManager resendMng;
     @Autowired
     InitializeVsdcExcute initVsdc;
-    @Autowired
     private static SequenceUpdater sequenceUpdater;
     private static AesCoder aesCoder;
     private static SequenceManager instance;

@@ -15,7 +15,7 @@ import javax.crypto.Cipher;
 public class DataEncoder {
 
 	// RSA public key
-	private static final String RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCkHAaqzFRNGXSvBmezp2U2ukn70b/6yIv6u/hxeVOpxcQq39RjePw1jh91k0ahBI8uy8AsBRkF/3+aNtK4ECyTgsMCkz7oiWTbNjLRRegxFNeZADVADDO4eLQZY68DTApWCG+UMBB9JU/Eir+ZD+L7ypSC61mw+/4hRrPpL6ncawIDAQAB";;
+	private static final String RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCkHAaqzFRNGXSvBmezp2U2ukn70b/6yIv6u/hxeVOpxcQq39RjePw1jh91k0ahBI8uy8AsBRkF/3+aNtK4ECyTgsMCkz7oiWTbNjLRRegxFNeZADVADDO4eLQZY68DTApWCG+UMBB9JU/Eir+ZD+L7ypSC61mw+/4hRrPpL6ncawIDAQAB";
 
 	// RSA 암호화 제한 길이
 	private static final int STR_SIZE = 50;
