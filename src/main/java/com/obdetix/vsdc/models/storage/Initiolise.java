@@ -277,107 +277,107 @@ public class Initiolise
 		{
 			return false;
 		}
-		final java.lang.Object this$ids = this.getIds();
-		final java.lang.Object other$ids = other.getIds();
+		final Object thisIds = this.getIds();
+		final Object otherIds = other.getIds();
 		// A null field equals only another null field. Any non-null value is compared with its own
 		// equals.
-		if (this$ids == null ? other$ids != null : !this$ids.equals(other$ids))
+		if (thisIds == null ? otherIds != null : !thisIds.equals(otherIds))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastPchsInvcNo = this.getLastPchsInvcNo();
-		final java.lang.Object other$lastPchsInvcNo = other.getLastPchsInvcNo();
-		if (this$lastPchsInvcNo == null ? other$lastPchsInvcNo != null : !this$lastPchsInvcNo.equals(other$lastPchsInvcNo))
+		final Object thisLastPchsInvcNo = this.getLastPchsInvcNo();
+		final Object otherLastPchsInvcNo = other.getLastPchsInvcNo();
+		if (thisLastPchsInvcNo == null ? otherLastPchsInvcNo != null : !thisLastPchsInvcNo.equals(otherLastPchsInvcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastSaleRcptNo = this.getLastSaleRcptNo();
-		final java.lang.Object other$lastSaleRcptNo = other.getLastSaleRcptNo();
-		if (this$lastSaleRcptNo == null ? other$lastSaleRcptNo != null : !this$lastSaleRcptNo.equals(other$lastSaleRcptNo))
+		final Object thisLastSaleRcptNo = this.getLastSaleRcptNo();
+		final Object otherLastSaleRcptNo = other.getLastSaleRcptNo();
+		if (thisLastSaleRcptNo == null ? otherLastSaleRcptNo != null : !thisLastSaleRcptNo.equals(otherLastSaleRcptNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastSaleInvcNo = this.getLastSaleInvcNo();
-		final java.lang.Object other$lastSaleInvcNo = other.getLastSaleInvcNo();
-		if (this$lastSaleInvcNo == null ? other$lastSaleInvcNo != null : !this$lastSaleInvcNo.equals(other$lastSaleInvcNo))
+		final Object thisLastSaleInvcNo = this.getLastSaleInvcNo();
+		final Object otherLastSaleInvcNo = other.getLastSaleInvcNo();
+		if (thisLastSaleInvcNo == null ? otherLastSaleInvcNo != null : !thisLastSaleInvcNo.equals(otherLastSaleInvcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$tin = this.getTin();
-		final java.lang.Object other$tin = other.getTin();
-		if (this$tin == null ? other$tin != null : !this$tin.equals(other$tin))
+		final Object thisTin = this.getTin();
+		final Object otherTin = other.getTin();
+		if (thisTin == null ? otherTin != null : !thisTin.equals(otherTin))
 		{
 			return false;
 		}
-		final java.lang.Object this$taxprNm = this.getTaxprNm();
-		final java.lang.Object other$taxprNm = other.getTaxprNm();
-		if (this$taxprNm == null ? other$taxprNm != null : !this$taxprNm.equals(other$taxprNm))
+		final Object thisTaxprNm = this.getTaxprNm();
+		final Object otherTaxprNm = other.getTaxprNm();
+		if (thisTaxprNm == null ? otherTaxprNm != null : !thisTaxprNm.equals(otherTaxprNm))
 		{
 			return false;
 		}
-		final java.lang.Object this$bhfId = this.getBhfId();
-		final java.lang.Object other$bhfId = other.getBhfId();
-		if (this$bhfId == null ? other$bhfId != null : !this$bhfId.equals(other$bhfId))
+		final Object thisBhfId = this.getBhfId();
+		final Object otherBhfId = other.getBhfId();
+		if (thisBhfId == null ? otherBhfId != null : !thisBhfId.equals(otherBhfId))
 		{
 			return false;
 		}
-		final java.lang.Object this$sdcId = this.getSdcId();
-		final java.lang.Object other$sdcId = other.getSdcId();
-		if (this$sdcId == null ? other$sdcId != null : !this$sdcId.equals(other$sdcId))
+		final Object thisSdcId = this.getSdcId();
+		final Object otherSdcId = other.getSdcId();
+		if (thisSdcId == null ? otherSdcId != null : !thisSdcId.equals(otherSdcId))
 		{
 			return false;
 		}
-		final java.lang.Object this$mrcNo = this.getMrcNo();
-		final java.lang.Object other$mrcNo = other.getMrcNo();
-		if (this$mrcNo == null ? other$mrcNo != null : !this$mrcNo.equals(other$mrcNo))
+		final Object thisMrcNo = this.getMrcNo();
+		final Object otherMrcNo = other.getMrcNo();
+		if (thisMrcNo == null ? otherMrcNo != null : !thisMrcNo.equals(otherMrcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$dvcId = this.getDvcId();
-		final java.lang.Object other$dvcId = other.getDvcId();
-		if (this$dvcId == null ? other$dvcId != null : !this$dvcId.equals(other$dvcId))
+		final Object thisDvcId = this.getDvcId();
+		final Object otherDvcId = other.getDvcId();
+		if (thisDvcId == null ? otherDvcId != null : !thisDvcId.equals(otherDvcId))
 		{
 			return false;
 		}
-		final java.lang.Object this$intrlKey = this.getIntrlKey();
-		final java.lang.Object other$intrlKey = other.getIntrlKey();
-		if (this$intrlKey == null ? other$intrlKey != null : !this$intrlKey.equals(other$intrlKey))
+		final Object thisIntrlKey = this.getIntrlKey();
+		final Object otherIntrlKey = other.getIntrlKey();
+		if (thisIntrlKey == null ? otherIntrlKey != null : !thisIntrlKey.equals(otherIntrlKey))
 		{
 			return false;
 		}
-		final java.lang.Object this$signKey = this.getSignKey();
-		final java.lang.Object other$signKey = other.getSignKey();
-		if (this$signKey == null ? other$signKey != null : !this$signKey.equals(other$signKey))
+		final Object thisSignKey = this.getSignKey();
+		final Object otherSignKey = other.getSignKey();
+		if (thisSignKey == null ? otherSignKey != null : !thisSignKey.equals(otherSignKey))
 		{
 			return false;
 		}
-		final java.lang.Object this$cmcKey = this.getCmcKey();
-		final java.lang.Object other$cmcKey = other.getCmcKey();
-		if (this$cmcKey == null ? other$cmcKey != null : !this$cmcKey.equals(other$cmcKey))
+		final Object thisCmcKey = this.getCmcKey();
+		final Object otherCmcKey = other.getCmcKey();
+		if (thisCmcKey == null ? otherCmcKey != null : !thisCmcKey.equals(otherCmcKey))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastInvcNo = this.getLastInvcNo();
-		final java.lang.Object other$lastInvcNo = other.getLastInvcNo();
-		if (this$lastInvcNo == null ? other$lastInvcNo != null : !this$lastInvcNo.equals(other$lastInvcNo))
+		final Object thisLastInvcNo = this.getLastInvcNo();
+		final Object otherLastInvcNo = other.getLastInvcNo();
+		if (thisLastInvcNo == null ? otherLastInvcNo != null : !thisLastInvcNo.equals(otherLastInvcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastTrainInvcNo = this.getLastTrainInvcNo();
-		final java.lang.Object other$lastTrainInvcNo = other.getLastTrainInvcNo();
-		if (this$lastTrainInvcNo == null ? other$lastTrainInvcNo != null : !this$lastTrainInvcNo.equals(other$lastTrainInvcNo))
+		final Object thisLastTrainInvcNo = this.getLastTrainInvcNo();
+		final Object otherLastTrainInvcNo = other.getLastTrainInvcNo();
+		if (thisLastTrainInvcNo == null ? otherLastTrainInvcNo != null : !thisLastTrainInvcNo.equals(otherLastTrainInvcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastProfrmInvcNo = this.getLastProfrmInvcNo();
-		final java.lang.Object other$lastProfrmInvcNo = other.getLastProfrmInvcNo();
-		if (this$lastProfrmInvcNo == null ? other$lastProfrmInvcNo != null : !this$lastProfrmInvcNo.equals(other$lastProfrmInvcNo))
+		final Object thisLastProfrmInvcNo = this.getLastProfrmInvcNo();
+		final Object otherLastProfrmInvcNo = other.getLastProfrmInvcNo();
+		if (thisLastProfrmInvcNo == null ? otherLastProfrmInvcNo != null : !thisLastProfrmInvcNo.equals(otherLastProfrmInvcNo))
 		{
 			return false;
 		}
-		final java.lang.Object this$lastCopyInvcNo = this.getLastCopyInvcNo();
-		final java.lang.Object other$lastCopyInvcNo = other.getLastCopyInvcNo();
-		if (this$lastCopyInvcNo == null ? other$lastCopyInvcNo != null : !this$lastCopyInvcNo.equals(other$lastCopyInvcNo))
+		final Object thisLastCopyInvcNo = this.getLastCopyInvcNo();
+		final Object otherLastCopyInvcNo = other.getLastCopyInvcNo();
+		if (thisLastCopyInvcNo == null ? otherLastCopyInvcNo != null : !thisLastCopyInvcNo.equals(otherLastCopyInvcNo))
 		{
 			return false;
 		}
@@ -402,40 +402,40 @@ public class Initiolise
 		// steps overflow and wrap silently in int arithmetic, which is harmless for a hash.
 		final int PRIME = 59;
 		int result = 1;
-		final java.lang.Object $ids = this.getIds();
-		result = result * PRIME + ($ids == null ? 43 : $ids.hashCode());
-		final java.lang.Object $lastPchsInvcNo = this.getLastPchsInvcNo();
-		result = result * PRIME + ($lastPchsInvcNo == null ? 43 : $lastPchsInvcNo.hashCode());
-		final java.lang.Object $lastSaleRcptNo = this.getLastSaleRcptNo();
-		result = result * PRIME + ($lastSaleRcptNo == null ? 43 : $lastSaleRcptNo.hashCode());
-		final java.lang.Object $lastSaleInvcNo = this.getLastSaleInvcNo();
-		result = result * PRIME + ($lastSaleInvcNo == null ? 43 : $lastSaleInvcNo.hashCode());
-		final java.lang.Object $tin = this.getTin();
-		result = result * PRIME + ($tin == null ? 43 : $tin.hashCode());
-		final java.lang.Object $taxprNm = this.getTaxprNm();
-		result = result * PRIME + ($taxprNm == null ? 43 : $taxprNm.hashCode());
-		final java.lang.Object $bhfId = this.getBhfId();
-		result = result * PRIME + ($bhfId == null ? 43 : $bhfId.hashCode());
-		final java.lang.Object $sdcId = this.getSdcId();
-		result = result * PRIME + ($sdcId == null ? 43 : $sdcId.hashCode());
-		final java.lang.Object $mrcNo = this.getMrcNo();
-		result = result * PRIME + ($mrcNo == null ? 43 : $mrcNo.hashCode());
-		final java.lang.Object $dvcId = this.getDvcId();
-		result = result * PRIME + ($dvcId == null ? 43 : $dvcId.hashCode());
-		final java.lang.Object $intrlKey = this.getIntrlKey();
-		result = result * PRIME + ($intrlKey == null ? 43 : $intrlKey.hashCode());
-		final java.lang.Object $signKey = this.getSignKey();
-		result = result * PRIME + ($signKey == null ? 43 : $signKey.hashCode());
-		final java.lang.Object $cmcKey = this.getCmcKey();
-		result = result * PRIME + ($cmcKey == null ? 43 : $cmcKey.hashCode());
-		final java.lang.Object $lastInvcNo = this.getLastInvcNo();
-		result = result * PRIME + ($lastInvcNo == null ? 43 : $lastInvcNo.hashCode());
-		final java.lang.Object $lastTrainInvcNo = this.getLastTrainInvcNo();
-		result = result * PRIME + ($lastTrainInvcNo == null ? 43 : $lastTrainInvcNo.hashCode());
-		final java.lang.Object $lastProfrmInvcNo = this.getLastProfrmInvcNo();
-		result = result * PRIME + ($lastProfrmInvcNo == null ? 43 : $lastProfrmInvcNo.hashCode());
-		final java.lang.Object $lastCopyInvcNo = this.getLastCopyInvcNo();
-		result = result * PRIME + ($lastCopyInvcNo == null ? 43 : $lastCopyInvcNo.hashCode());
+		final Object thisIds = this.getIds();
+		result = result * PRIME + (thisIds == null ? 43 : thisIds.hashCode());
+		final Object thisLastPchsInvcNo = this.getLastPchsInvcNo();
+		result = result * PRIME + (thisLastPchsInvcNo == null ? 43 : thisLastPchsInvcNo.hashCode());
+		final Object thisLastSaleRcptNo = this.getLastSaleRcptNo();
+		result = result * PRIME + (thisLastSaleRcptNo == null ? 43 : thisLastSaleRcptNo.hashCode());
+		final Object thisLastSaleInvcNo = this.getLastSaleInvcNo();
+		result = result * PRIME + (thisLastSaleInvcNo == null ? 43 : thisLastSaleInvcNo.hashCode());
+		final Object thisTin = this.getTin();
+		result = result * PRIME + (thisTin == null ? 43 : thisTin.hashCode());
+		final Object thisTaxprNm = this.getTaxprNm();
+		result = result * PRIME + (thisTaxprNm == null ? 43 : thisTaxprNm.hashCode());
+		final Object thisBhfId = this.getBhfId();
+		result = result * PRIME + (thisBhfId == null ? 43 : thisBhfId.hashCode());
+		final Object thisSdcId = this.getSdcId();
+		result = result * PRIME + (thisSdcId == null ? 43 : thisSdcId.hashCode());
+		final Object thisMrcNo = this.getMrcNo();
+		result = result * PRIME + (thisMrcNo == null ? 43 : thisMrcNo.hashCode());
+		final Object thisDvcId = this.getDvcId();
+		result = result * PRIME + (thisDvcId == null ? 43 : thisDvcId.hashCode());
+		final Object thisIntrlKey = this.getIntrlKey();
+		result = result * PRIME + (thisIntrlKey == null ? 43 : thisIntrlKey.hashCode());
+		final Object thisSignKey = this.getSignKey();
+		result = result * PRIME + (thisSignKey == null ? 43 : thisSignKey.hashCode());
+		final Object thisCmcKey = this.getCmcKey();
+		result = result * PRIME + (thisCmcKey == null ? 43 : thisCmcKey.hashCode());
+		final Object thisLastInvcNo = this.getLastInvcNo();
+		result = result * PRIME + (thisLastInvcNo == null ? 43 : thisLastInvcNo.hashCode());
+		final Object thisLastTrainInvcNo = this.getLastTrainInvcNo();
+		result = result * PRIME + (thisLastTrainInvcNo == null ? 43 : thisLastTrainInvcNo.hashCode());
+		final Object thisLastProfrmInvcNo = this.getLastProfrmInvcNo();
+		result = result * PRIME + (thisLastProfrmInvcNo == null ? 43 : thisLastProfrmInvcNo.hashCode());
+		final Object thisLastCopyInvcNo = this.getLastCopyInvcNo();
+		result = result * PRIME + (thisLastCopyInvcNo == null ? 43 : thisLastCopyInvcNo.hashCode());
 		return result;
 	}
 
